@@ -42,10 +42,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Pipeline;
-import reactive.PipelineObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import transform.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Grid of device images from MediaStore, in single or multi mode per ImageSelectConfig. In multi
@@ -100,16 +100,16 @@ public class ImageSelectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ImageSelectActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        initToolbar(binding.toolbar);
+        fitStatusBar(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         selectedImages = new ArrayList<>();
         // The same 10dp value serves as corner radius and as vertical gap.
-        int spacing = util.UiUtils.dpToPx(this, 10f);
-        RequestOptions requestOptions = new RequestOptions().transform(new CombinedTransformation(new CenterCrop(), new RoundedCorners(spacing)));
+        int spacing = util.CommonUtils.dp2px(this, 10f);
+        RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(spacing)));
         // Three columns share the width left after 40dp. Example: 1080px at density 3 gives (1080
         // - 120) / 3 = 320px per cell.
-        int itemSize = (util.UiUtils.getScreenWidth(this) - util.UiUtils.dpToPx(this, 40.0f)) / 3;
+        int itemSize = (util.CommonUtils.getScreenWidth(this) - util.CommonUtils.dp2px(this, 40.0f)) / 3;
         adapter = new LAdapter(R.layout.image_select_item) {
             @Override
             public void onBind(View view, Object data, int position) {
@@ -122,7 +122,7 @@ public class ImageSelectActivity extends BaseActivity {
                 MaterialTextView selectionView = view.findViewById(R.id.tv_selected);
                 container.getLayoutParams().height = itemSize;
                 container.requestLayout();
-                Glide.with(ImageSelectActivity.this).load(image.uri).apply(requestOptions).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).into(imageView);
+                Glide.with(ImageSelectActivity.this).load(image.uri).apply(requestOptions).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).fallback(R.mipmap.image_select_camera).into(imageView);
                 imageView.setVisibility(View.VISIBLE);
                 if (ImageSelectConfig.singleSelect) {
                     selectionView.setVisibility(View.GONE);
@@ -159,11 +159,11 @@ public class ImageSelectActivity extends BaseActivity {
 
     private void loadImages() {
         // Query runs on the io scheduler and the result arrives on the main thread. The
-        // subscription is tracked in disposables.
-        Pipeline.just(1).map(aLong -> queryImages(aLong)).subscribeOn(background.BackgroundSchedulers.io()).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(new PipelineObserver<List<ImageItem>>() {
+        // subscription is tracked in compositeDisposable.
+        Observable.just(1).map(aLong -> queryImages(aLong)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<List<ImageItem>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.add(d);
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -173,7 +173,7 @@ public class ImageSelectActivity extends BaseActivity {
             }
 
             public void showImages(List<ImageItem> list) {
-                dismissLoading();
+                hideLoading();
                 // An empty ImageItem precedes the query results, so each adapter position is one
                 // more than its query index.
                 list.add(0, new ImageItem());
@@ -182,7 +182,7 @@ public class ImageSelectActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                dismissLoading();
+                hideLoading();
                 showToast("读取图片失败！");
             }
 
@@ -220,9 +220,15 @@ public class ImageSelectActivity extends BaseActivity {
 
     private void onItemClick(LAdapter ada, View view, int position) {
         ImageItem image = (ImageItem) adapter.getItem(position);
+        // 第一格是拍照
+        if (position == 0) {
+            cameraLauncher.launch(null);
+            return;
+        }
         if (ImageSelectConfig.singleSelect) {
             finish();
-            throw null;
+            ImageSelectConfig.listener.onSelected(new ArrayList<>(java.util.Collections.singletonList(image)));
+            return;
         }
         // Removing an item moves later selections down one place. The full refresh below renumbers
         // every badge.

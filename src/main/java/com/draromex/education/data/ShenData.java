@@ -13,15 +13,15 @@ public class ShenData implements Parcelable {
     public String content;
 
     public boolean isDone;
-    public boolean isLocked;
-    public boolean isFavorite;
-    public boolean isHidden;
+    public boolean isGuarded;
+    public boolean isLover;
+    public boolean isDead;
     public boolean isRead;
-    public boolean isPlayed;
-    public boolean isStarred;
-    public boolean isSelected;
-    public boolean isCorrect;
-    public boolean isShown;
+    public boolean isHasKill;
+    public boolean isSheriff;
+    public boolean isSelect;
+    public boolean isVoted;
+    public boolean isPoisoned;
 
     public ShenData() {
     }
@@ -35,15 +35,15 @@ public class ShenData implements Parcelable {
         title = in.readString();
         content = in.readString();
         isDone = in.readByte() != 0;
-        isLocked = in.readByte() != 0;
-        isFavorite = in.readByte() != 0;
-        isHidden = in.readByte() != 0;
+        isGuarded = in.readByte() != 0;
+        isLover = in.readByte() != 0;
+        isDead = in.readByte() != 0;
         isRead = in.readByte() != 0;
-        isPlayed = in.readByte() != 0;
-        isStarred = in.readByte() != 0;
-        isSelected = in.readByte() != 0;
-        isCorrect = in.readByte() != 0;
-        isShown = in.readByte() != 0;
+        isHasKill = in.readByte() != 0;
+        isSheriff = in.readByte() != 0;
+        isSelect = in.readByte() != 0;
+        isVoted = in.readByte() != 0;
+        isPoisoned = in.readByte() != 0;
     }
 
     public static final Creator<ShenData> CREATOR = new Creator<ShenData>() {
@@ -70,14 +70,14 @@ public class ShenData implements Parcelable {
         dest.writeString(content);
         // Each flag is one byte, 1 or 0. The constructor treats any nonzero byte as true.
         dest.writeByte((byte) (isDone ? 1 : 0));
-        dest.writeByte((byte) (isLocked ? 1 : 0));
-        dest.writeByte((byte) (isFavorite ? 1 : 0));
-        dest.writeByte((byte) (isHidden ? 1 : 0));
+        dest.writeByte((byte) (isGuarded ? 1 : 0));
+        dest.writeByte((byte) (isLover ? 1 : 0));
+        dest.writeByte((byte) (isDead ? 1 : 0));
         dest.writeByte((byte) (isRead ? 1 : 0));
-        dest.writeByte((byte) (isPlayed ? 1 : 0));
-        dest.writeByte((byte) (isStarred ? 1 : 0));
-        dest.writeByte((byte) (isSelected ? 1 : 0));
-        dest.writeByte((byte) (isCorrect ? 1 : 0));
-        dest.writeByte((byte) (isShown ? 1 : 0));
+        dest.writeByte((byte) (isHasKill ? 1 : 0));
+        dest.writeByte((byte) (isSheriff ? 1 : 0));
+        dest.writeByte((byte) (isSelect ? 1 : 0));
+        dest.writeByte((byte) (isVoted ? 1 : 0));
+        dest.writeByte((byte) (isPoisoned ? 1 : 0));
     }
 }

@@ -39,7 +39,7 @@ public class PaiCountDialog extends AppCompatDialog {
         this.maxPlayers = maxPlayers;
         this.otherCount = otherCount;
         Glide.with(getContext()).load(data.image).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).into(binding.ivImage);
-        binding.tvTitle.setText(data.name + "数量");
+        binding.tvTag.setText(data.name + "数量");
         binding.tvCount.setText(data.count + "");
     }
 
@@ -55,8 +55,8 @@ public class PaiCountDialog extends AppCompatDialog {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
-        binding.ivMinus.setOnClickListener(v -> onDecrement(v));
-        binding.ivPlus.setOnClickListener(v -> onIncrement(v));
+        binding.ivSub.setOnClickListener(v -> onDecrement(v));
+        binding.ivAdd.setOnClickListener(v -> onIncrement(v));
     }
 
     private void onIncrement(View v) {
@@ -64,13 +64,13 @@ public class PaiCountDialog extends AppCompatDialog {
         // Limits are compared with ==, so data.count must start inside [minCount, maxCount].
         // Likewise, data.count + otherCount must start inside [minPlayers, maxPlayers].
         if (data.count == data.maxCount) {
-            util.UiUtils.toast(getContext(), "最多" + data.maxCount + "个" + data.name + "！");
+            util.CommonUtils.toast(getContext(), "最多" + data.maxCount + "个" + data.name + "！");
             return;
         }
         // otherCount is added to this item's count for the player total. Example: maxPlayers 12,
         // otherCount 9, count 3 gives 12, so plus is refused.
         if (data.count + otherCount == maxPlayers) {
-            util.UiUtils.toast(getContext(), "最多" + maxPlayers + "个玩家！");
+            util.CommonUtils.toast(getContext(), "最多" + maxPlayers + "个玩家！");
             return;
         }
         // The listener fires only after a step is accepted, never when a limit toast is shown.
@@ -82,11 +82,11 @@ public class PaiCountDialog extends AppCompatDialog {
     private void onDecrement(View v) {
         if (data == null) return;
         if (data.count == data.minCount) {
-            util.UiUtils.toast(getContext(), "至少" + data.minCount + "个" + data.name + "！");
+            util.CommonUtils.toast(getContext(), "至少" + data.minCount + "个" + data.name + "！");
             return;
         }
         if (data.count + otherCount == minPlayers) {
-            util.UiUtils.toast(getContext(), "至少" + minPlayers + "个玩家！");
+            util.CommonUtils.toast(getContext(), "至少" + minPlayers + "个玩家！");
             return;
         }
         data.count -= 1;

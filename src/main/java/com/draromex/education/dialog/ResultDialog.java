@@ -27,7 +27,7 @@ public class ResultDialog extends AppCompatDialog {
      */
     public void showMessage(String msg) {
         super.show();
-        binding.tvMessage.setText(msg);
+        binding.tvTitle.setText(msg);
     }
 
     @Override
@@ -38,8 +38,8 @@ public class ResultDialog extends AppCompatDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         getWindow().setBackgroundDrawable(null);
-        binding.btnSecondary.setOnClickListener(v -> onSecondaryClick(v));
-        binding.btnPrimary.setOnClickListener(v -> onPrimaryClick(v));
+        binding.tvReset.setOnClickListener(v -> onSecondaryClick(v));
+        binding.tvBack.setOnClickListener(v -> onPrimaryClick(v));
     }
 
     /**

@@ -34,11 +34,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import observer.ResponseObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import scheduler.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import util.CommonUtils;
 
@@ -76,9 +76,9 @@ public class HomeFragment extends BaseFragment {
                     holder.setText(R.id.tv_title, "更多");
                     final ImageView view = holder.getView(R.id.iv_image);
                     Glide.with(getContext()).load(R.mipmap.main_home_item_more)
-                            .f0(new RoundedCorners(pad))
-                            .T(R.mipmap.all_image_place)
-                            .h(R.mipmap.all_image_error)
+                            .transform(new RoundedCorners(pad))
+                            .placeholder(R.mipmap.all_image_place)
+                            .error(R.mipmap.all_image_error)
                             .into(view);
                     view.setImageTintList(ColorStateList.valueOf(Color.parseColor("#88ffffff")));
                     return;
@@ -86,12 +86,12 @@ public class HomeFragment extends BaseFragment {
                 holder.setText(R.id.tv_title, item.name);
                 final ImageView view = holder.getView(R.id.iv_image);
                 Glide.with(getContext())
-                        .load(item.icon)
-                        .f0(new RoundedCorners(pad))
-                        .T(R.mipmap.all_image_place)
-                        .h(R.mipmap.all_image_error)
+                        .load(item.image)
+                        .transform(new RoundedCorners(pad))
+                        .placeholder(R.mipmap.all_image_place)
+                        .error(R.mipmap.all_image_error)
                         .into(view);
-                if (item.max == 1 && item.count == 0) {
+                if (item.maxCount == 1 && item.count == 0) {
                     holder.setText(R.id.tv_count, "");
                     view.setImageTintList(ColorStateList.valueOf(Color.parseColor("#88ffffff")));
                 } else {
@@ -111,9 +111,9 @@ public class HomeFragment extends BaseFragment {
     // 获取当前玩法及内容
     private void loadRules() {
         ((ApiService) ApiClient.getInstance().getClient().create(ApiService.class)).getGameContent("506")
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(final Disposable d) {
                         compositeDisposable.add(d);
@@ -140,13 +140,16 @@ public class HomeFragment extends BaseFragment {
                                 // 底牌名称
                                 d.name = role.get("name").getAsString();
                                 // 底牌图标
-                                d.icon = role.get("icon").getAsString();
+                                d.image = role.get("icon").getAsString();
                                 // 默认数量
                                 d.count = role.get("default").getAsInt();
                                 // 最小数量
-                                d.min = role.get("min").getAsInt();
+                                d.minCount = role.get("min").getAsInt();
                                 // 最大数量
-                                d.max = role.get("max").getAsInt();
+                                d.maxCount = role.get("max").getAsInt();
+                                // 类型与模式（主持人牌）
+                                d.type = role.get("type").getAsInt();
+                                d.mode = role.get("mode").getAsInt();
                                 roleList.add(d);
                             }
                         }
@@ -154,7 +157,7 @@ public class HomeFragment extends BaseFragment {
                         final PaiData less = new PaiData();
                         roleList.add(less);
 
-                        adapter.L(roleList);
+                        adapter.setList(roleList);
                         binding.tvInfo.setText("最少" + minPlayer + "人，最多" + maxPlayer + "人");
                         updateTotalCount();
                     }
@@ -190,8 +193,8 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         final PaiData d = (PaiData) adapter.getItem(position);
-        if (d.max == 1) {
-            if (d.min == 1) {
+        if (d.maxCount == 1) {
+            if (d.minCount == 1) {
                 // 主持人
                 showToast("必须有1个主持人！");
             } else {

@@ -27,13 +27,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import manager.ResourceManager;
 
-import observer.ResponseObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import scheduler.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * @description 首页
@@ -146,9 +146,9 @@ public class MainActivity extends BaseActivity {
     private void checkUpdate() {
         ((ApiService) ApiClient.getInstance().getClient().create(ApiService.class))
                 .getVersion()
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(final Disposable d) {
                         compositeDisposable.add(d);

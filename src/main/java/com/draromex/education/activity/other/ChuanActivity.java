@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import ad.AdManager;
-import util.ScreenUtil;
+import util.CommonUtils;
 
 /**
  * 传阅身份牌
@@ -91,18 +91,18 @@ public class ChuanActivity extends BaseActivity {
             ((ShenData) roles.get(i)).grade = i + 1;
         }
         //尺寸
-        int px30 = ScreenUtil.dp2px(this, 30);
+        int px30 = CommonUtils.dp2px(this, 30);
         // The dp-to-px values are computed once and captured by the click handlers.
-        binding.ivCard.setOnClickListener(v -> showIdentity(px30, v));
-        int px15 = ScreenUtil.dp2px(this, 15);
+        binding.ivImage.setOnClickListener(v -> showIdentity(px30, v));
+        int px15 = CommonUtils.dp2px(this, 15);
         binding.tvNext.setOnClickListener(v -> nextCard(px30, px15, v));
         Glide.with(this).load(R.mipmap.chuan_hide)
                 .transform(new RoundedCorners(px30))
-                .into(binding.ivCard);
-        binding.tvName.setText("");
+                .into(binding.ivImage);
+        binding.tvTag.setText("");
         // index is zero-based, but the displayed number and the header asset name start at 1.
         // Index 0 shows "1" and loads header/1.png.
-        binding.tvNumber.setText((index + 1) + "");
+        binding.tvIndex.setText((index + 1) + "");
         Glide.with(this).load("file:///android_asset/draromex/langren/header/" + (index + 1) + ".png")
                 .transform(new RoundedCorners(px15))
                 .into(binding.ivHeader);
@@ -118,16 +118,16 @@ public class ChuanActivity extends BaseActivity {
         ShenData data = (ShenData) roles.get(index);
         Glide.with(this).load(data.content)
                 .transform(new RoundedCorners(px30))
-                .into(binding.ivCard);
-        binding.tvName.setText(data.title);
-        binding.tvName.setVisibility(View.VISIBLE);
+                .into(binding.ivImage);
+        binding.tvTag.setText(data.title);
+        binding.tvTag.setVisibility(View.VISIBLE);
         playAudio("draromex/langren/身份已查看，请点击下一个，并传阅.mp3");
     }
 
     private void nextCard(int px30, int px15, View v) {
         // An empty name means the current card has not been revealed yet. nextCard clears the name
         // each time it advances, so the name doubles as the revealed flag.
-        if (TextUtils.isEmpty(binding.tvName.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvTag.getText().toString())) {
             showToast("请先查看身份牌！");
             return;
         }
@@ -137,14 +137,14 @@ public class ChuanActivity extends BaseActivity {
             index += 1;
             Glide.with(this).load(R.mipmap.chuan_hide)
                     .transform(new RoundedCorners(px30))
-                    .into(binding.ivCard);
-            binding.tvName.setText("");
-            binding.tvNumber.setText((index + 1) + "");
+                    .into(binding.ivImage);
+            binding.tvTag.setText("");
+            binding.tvIndex.setText((index + 1) + "");
             Glide.with(this).load("file:///android_asset/draromex/langren/header/" + (index + 1) + ".png")
                     .transform(new RoundedCorners(px15))
                     .into(binding.ivHeader);
         } else {
-            LangActivity.launch(this, roles, paiList, jingMode, sjzcMode);
+            LangActivity.start(this, roles, paiList, jingMode, sjzcMode);
             finish();
         }
     }

@@ -28,7 +28,7 @@ import com.garrilor.lrs.databinding.LangActivityBinding;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import util.ScreenUtil;
+import util.CommonUtils;
 
 /**
  * 狼人杀
@@ -101,7 +101,7 @@ public class LangActivity extends BaseActivity {
     }
 
     private void onLoverAfterVoteSkill(View view) {
-        showMessage("没有可以发动的技能！");
+        showToast("没有可以发动的技能！");
     }
 
     /**
@@ -112,7 +112,7 @@ public class LangActivity extends BaseActivity {
         ShenData shenData = (ShenData) adapter.getItem(position);
         if (phaseId == 3 || phaseId == 4 || phaseId == 5 || phaseId == 7 || phaseId == 9 || phaseId == 11 || phaseId == 15 || phaseId == 17 || phaseId == 19 || phaseId == 1 || phaseId == 6) {
             if (shenData.isDead) {
-                showMessage("不能选择已死亡的玩家！");
+                showToast("不能选择已死亡的玩家！");
                 return;
             }
             // 单人选择
@@ -134,7 +134,7 @@ public class LangActivity extends BaseActivity {
                 chooseLs.remove(shenData);
             } else {
                 if (chooseLs.size() == 2) {
-                    showMessage("最多选择2人！");
+                    showToast("最多选择2人！");
                 } else {
                     chooseLs.add(shenData);
                 }
@@ -174,11 +174,11 @@ public class LangActivity extends BaseActivity {
     }
 
     private void onPoisonDeathSkill(View view) {
-        showMessage("没有可以发动的技能！");
+        showToast("没有可以发动的技能！");
     }
 
     private void onLoverAfterPoisonSkill(View view) {
-        showMessage("没有可以发动的技能！");
+        showToast("没有可以发动的技能！");
     }
 
     /**
@@ -230,7 +230,7 @@ public class LangActivity extends BaseActivity {
     }
 
     private void onLoverAfterWolfSkill(View view) {
-        showMessage("没有可以发动的技能！");
+        showToast("没有可以发动的技能！");
     }
 
     /**
@@ -239,7 +239,7 @@ public class LangActivity extends BaseActivity {
      */
     private void setSheriffCandidate(View view) {
         if (chooseShen == null) {
-            showMessage("请选择一个玩家！");
+            showToast("请选择一个玩家！");
             return;
         }
         chooseShen.isSheriff = true;
@@ -268,7 +268,7 @@ public class LangActivity extends BaseActivity {
      */
     private void checkIsWolf(View view) {
         if (chooseShen == null) {
-            showMessage("请选择一个玩家！");
+            showToast("请选择一个玩家！");
             return;
         }
         boolean isTure = chooseShen.title.equals("狼人") || chooseShen.title.equals("狼王") || chooseShen.title.equals("白狼");
@@ -279,7 +279,7 @@ public class LangActivity extends BaseActivity {
 
     private void transferSheriffRole(View view) {
         if (chooseShen == null) {
-            showMessage("请选择一个玩家！");
+            showToast("请选择一个玩家！");
             return;
         }
         // All marks are cleared first so exactly one player carries the sheriff mark after the
@@ -319,7 +319,7 @@ public class LangActivity extends BaseActivity {
      */
     private void transferSheriffAfterVote(View view) {
         if (chooseShen == null) {
-            showMessage("请选择一个玩家！");
+            showToast("请选择一个玩家！");
             return;
         }
         for (int a = 0; a < shenList.size(); a++) {
@@ -408,7 +408,7 @@ public class LangActivity extends BaseActivity {
      */
     private void confirmWolfTarget(View view) {
         if (chooseShen == null) {
-            showMessage("请选择一个玩家！");
+            showToast("请选择一个玩家！");
             return;
         }
         chooseShen.isSelect = true;
@@ -432,6 +432,10 @@ public class LangActivity extends BaseActivity {
                 shenData.isSelect = false;
             }
             break;
+        }
+        // 守护只在当晚有效
+        for (int i = 0; i < shenList.size(); i++) {
+            ((ShenData) shenList.get(i)).isGuarded = false;
         }
         announceWolfKill();
     }
@@ -545,7 +549,7 @@ public class LangActivity extends BaseActivity {
      */
     private void confirmInfect(View view) {
         if (isWolfKingUsed) {
-            showMessage("技能已使用！");
+            showToast("技能已使用！");
             return;
         }
         // 变刀目标
@@ -558,7 +562,7 @@ public class LangActivity extends BaseActivity {
             }
         }
         if (target == null) {
-            showMessage("今晚狼人没有目标！");
+            showToast("今晚狼人没有目标！");
             return;
         }
         // isDone makes isLangMen true and isPingMin false for this player, and shows the wolf icon
@@ -735,12 +739,12 @@ public class LangActivity extends BaseActivity {
      */
     private void confirmPoison(View view) {
         if (isPoisonUsed) {
-            showMessage("技能已使用！");
+            showToast("技能已使用！");
             return;
         }
         // 选择下毒目标
         if (chooseShen == null) {
-            showMessage("请选择一个玩家！");
+            showToast("请选择一个玩家！");
             return;
         }
         chooseShen.isPoisoned = true;
@@ -824,7 +828,7 @@ public class LangActivity extends BaseActivity {
      */
     private void setHealSafe(View view) {
         if (isHealUsed) {
-            showMessage("技能已使用！");
+            showToast("技能已使用！");
             return;
         }
         ShenData juYang = null;
@@ -836,7 +840,7 @@ public class LangActivity extends BaseActivity {
             }
         }
         if (juYang == null) {
-            showMessage("今晚没人死亡！");
+            showToast("今晚没人死亡！");
             return;
         }
         // Without isSelect, announceWolfKill finds no victim at dawn.
@@ -1057,7 +1061,7 @@ public class LangActivity extends BaseActivity {
      */
     private void confirmCupid(View view) {
         if (chooseLs.size() < 2) {
-            showMessage("请选择2个玩家！");
+            showToast("请选择2个玩家！");
             return;
         }
         chooseLs.get(0).isLover = true;
@@ -1192,11 +1196,11 @@ public class LangActivity extends BaseActivity {
      */
     private void confirmWhiteWolfTarget(View view) {
         if (chooseShen == null) {
-            showMessage("请选择一个玩家！");
+            showToast("请选择一个玩家！");
             return;
         }
         if (!isLangMen(chooseShen)) {
-            showMessage("只能攻击一名狼人！");
+            showToast("只能攻击一名狼人！");
             return;
         }
         chooseShen.isHasKill = true;
@@ -1245,7 +1249,7 @@ public class LangActivity extends BaseActivity {
      */
     private void startGuardDoor(View view) {
         if (chooseShen == null) {
-            showMessage("请选择一个玩家！");
+            showToast("请选择一个玩家！");
             return;
         }
         chooseShen.isGuarded = true;
@@ -1365,7 +1369,7 @@ public class LangActivity extends BaseActivity {
     }
 
     private void onWhiteWolfDeathSkill(View view) {
-        showMessage("没有可以发动的技能！");
+        showToast("没有可以发动的技能！");
     }
 
     private void playWolfVictimNumber(ShenData shenData, MediaPlayer mp) {
@@ -1392,7 +1396,7 @@ public class LangActivity extends BaseActivity {
     }
 
     private void onWolfDeathSkill(View view) {
-        showMessage("没有可以发动的技能！");
+        showToast("没有可以发动的技能！");
     }
 
     /**
@@ -1424,7 +1428,7 @@ public class LangActivity extends BaseActivity {
 
     private void executeVote(View view) {
         if (chooseShen == null) {
-            showMessage("请选择一个玩家！");
+            showToast("请选择一个玩家！");
             return;
         }
         // startResultTip finds this player by the isVoted flag.
@@ -1504,11 +1508,11 @@ public class LangActivity extends BaseActivity {
     }
 
     private void onLoverAfterWhiteWolfSkill(View view) {
-        showMessage("没有可以发动的技能！");
+        showToast("没有可以发动的技能！");
     }
 
     private void onVoteDeathSkill(View view) {
-        showMessage("没有可以发动的技能！");
+        showToast("没有可以发动的技能！");
     }
 
     private void onLoverAfterWhiteWolfNext(View view) {
@@ -1559,7 +1563,7 @@ public class LangActivity extends BaseActivity {
         setLightStatusBar(true);
         binding = LangActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        addStatusBarPadding(binding.tvTitle);
+        fitStatusBar(binding.tvTitle);
 
         // Saved state wins over the Intent. Only the lists and the two flags are kept; phase, day,
         // lovers and used skills start over.
@@ -1598,7 +1602,7 @@ public class LangActivity extends BaseActivity {
         binding.ivSwitch.setOnClickListener(view -> setShowText(view));
 
         // Corner radius of 15dp for every avatar.
-        int corner = ScreenUtil.dp2px(this, 15.0F);
+        int corner = CommonUtils.dp2px(this, 15.0F);
         adapter = new BaseQuickAdapter<ShenData, BaseViewHolder>(R.layout.lang_item, shenList) {
             @Override
             protected void convert(BaseViewHolder holder, ShenData shen) {

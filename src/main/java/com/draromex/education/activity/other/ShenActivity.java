@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.AdManager;
-import mainthread.MainThreadSchedulers;
-import network.ApiService;
-import network.RetrofitManager;
-import observer.SimpleObserver;
-import scheduler.BackgroundSchedulers;
-import util.ScreenUtil;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import api.ApiService;
+import api.ApiClient;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import util.CommonUtils;
 
 /**
  * 神职探索
@@ -61,12 +61,12 @@ public class ShenActivity extends BaseActivity {
                         .setText(R.id.tv_4, "目标：" + item.goal);
             }
         };
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        int padding = ScreenUtil.dp2px(this, 15);
+        binding.rvShen.setAdapter(adapter);
+        binding.rvShen.setLayoutManager(new LinearLayoutManager(this));
+        int padding = CommonUtils.dp2px(this, 15);
         // The first row gets padding above and below, and every other row only below. With 15dp,
         // every gap, including the top edge, is 15dp.
-        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvShen.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -84,11 +84,11 @@ public class ShenActivity extends BaseActivity {
      * One request returns all three groups, which are then split into the three lists.
      */
     private void loadData() {
-        RetrofitManager.getInstance().getRetrofit().create(ApiService.class)
-                .getContent("428")
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new SimpleObserver() {
+        ApiClient.getInstance().getClient().create(ApiService.class)
+                .getGameContent("428")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // The disposable is added to compositeDisposable. The lists are cleared
@@ -146,12 +146,12 @@ public class ShenActivity extends BaseActivity {
                         // first tab's list and banner are set directly below instead of through
                         // onTabSelected. loadData runs only from onCreate, so the tabs are added
                         // once.
-                        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("好人"));
-                        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("狼人"));
-                        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("第三方"));
-                        binding.tabLayout.addOnTabSelectedListener(tabListener);
-                        adapter.L(goodList);
-                        binding.ivBanner.setImageResource(R.mipmap.shen_1);
+                        binding.tlType.addTab(binding.tlType.newTab().setText("好人"));
+                        binding.tlType.addTab(binding.tlType.newTab().setText("狼人"));
+                        binding.tlType.addTab(binding.tlType.newTab().setText("第三方"));
+                        binding.tlType.addOnTabSelectedListener(tabListener);
+                        adapter.setList(goodList);
+                        binding.ivLogo.setImageResource(R.mipmap.shen_1);
                         showAd();
                     }
 
@@ -184,16 +184,16 @@ public class ShenActivity extends BaseActivity {
             int position = tab.getPosition();
             switch (position) {
                 case 0:
-                    adapter.L(goodList);
-                    binding.ivBanner.setImageResource(R.mipmap.shen_1);
+                    adapter.setList(goodList);
+                    binding.ivLogo.setImageResource(R.mipmap.shen_1);
                     break;
                 case 1:
-                    adapter.L(werewolfList);
-                    binding.ivBanner.setImageResource(R.mipmap.shen_2);
+                    adapter.setList(werewolfList);
+                    binding.ivLogo.setImageResource(R.mipmap.shen_2);
                     break;
                 case 2:
-                    adapter.L(thirdList);
-                    binding.ivBanner.setImageResource(R.mipmap.shen_3);
+                    adapter.setList(thirdList);
+                    binding.ivLogo.setImageResource(R.mipmap.shen_3);
                     break;
             }
         }
@@ -212,7 +212,7 @@ public class ShenActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The selection listener is removed before the activity is torn down.
-        binding.tabLayout.clearOnTabSelectedListeners();
+        binding.tlType.clearOnTabSelectedListeners();
         super.onDestroy();
     }
 

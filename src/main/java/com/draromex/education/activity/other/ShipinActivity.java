@@ -34,12 +34,12 @@ import java.util.List;
 import ad.AdManager;
 import database.DatabaseManager;
 import database.VideoDao;
-import mainthread.MainThreadSchedulers;
-import network.ApiService;
-import network.RetrofitManager;
-import observer.SimpleObserver;
-import scheduler.BackgroundSchedulers;
-import util.ScreenUtil;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import api.ApiService;
+import api.ApiClient;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import util.CommonUtils;
 
 /**
  * 分类视频列表
@@ -120,11 +120,11 @@ public class ShipinActivity extends BaseActivity {
     }
 
     private void loadVideos(String categoryId) {
-        RetrofitManager.getInstance().getRetrofit().create(ApiService.class)
+        ApiClient.getInstance().getClient().create(ApiService.class)
                 .getVideoList(categoryId, "1", "1000")
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new SimpleObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         compositeDisposable.add(disposable);
@@ -176,7 +176,7 @@ public class ShipinActivity extends BaseActivity {
     }
 
     private void loadAd() {
-        int width = ScreenUtil.getScreenWidth(this);
+        int width = CommonUtils.getScreenWidth(this);
         AdManager.getInstance().loadFeedAds(
                 this,
                 width,
@@ -215,7 +215,7 @@ public class ShipinActivity extends BaseActivity {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         // The popup drops below the menu icon, raised by 10dp.
-        popupWindow.showAsDropDown(view, 0, -ScreenUtil.dp2px(this, 10));
+        popupWindow.showAsDropDown(view, 0, -CommonUtils.dp2px(this, 10));
         binding.tvLater.setOnClickListener(v -> {
             //添加至稍后观看
             VideoData videoData = videoDao.query(item.id);

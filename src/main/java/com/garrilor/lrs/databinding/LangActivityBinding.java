@@ -1,4 +1,4 @@
-package com.draromex.education.databinding;
+package com.garrilor.lrs.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.draromex.utillib.widget.AnimTextView;
 import com.garrilor.lrs.R;
 
 /**
- * Holds the views of R.layout.lang_activity, including the RecyclerView rvShen and the two
+ * Holds the views of R.layout.lang_activity, including the RecyclerView recyclerView and the two
  * AnimTextView buttons. The lookups in bind must all succeed, so an instance never has a null
  * field.
  */
@@ -27,52 +27,52 @@ public final class LangActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivReset;
+  public final AppCompatImageView ivRestart;
 
   @NonNull
-  public final AppCompatImageView ivSee;
+  public final AppCompatImageView ivSwitch;
 
   @NonNull
-  public final AppCompatImageView ivZhuchi;
+  public final AppCompatImageView ivHost;
 
   @NonNull
   public final LinearLayoutCompat layout1;
 
   @NonNull
-  public final RecyclerView rvShen;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AnimTextView tvBtn1;
+  public final AnimTextView btnMain;
 
   @NonNull
-  public final AnimTextView tvBtn2;
+  public final AnimTextView btnSub;
 
   @NonNull
-  public final AppCompatTextView tvInfo;
+  public final AppCompatTextView tvHint;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView tvZhuchi;
+  public final AppCompatTextView tvHost;
 
   private LangActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView ivReset, @NonNull AppCompatImageView ivSee,
-      @NonNull AppCompatImageView ivZhuchi, @NonNull LinearLayoutCompat layout1,
-      @NonNull RecyclerView rvShen, @NonNull AnimTextView tvBtn1, @NonNull AnimTextView tvBtn2,
-      @NonNull AppCompatTextView tvInfo, @NonNull AppCompatTextView tvTitle,
-      @NonNull AppCompatTextView tvZhuchi) {
+      @NonNull AppCompatImageView ivRestart, @NonNull AppCompatImageView ivSwitch,
+      @NonNull AppCompatImageView ivHost, @NonNull LinearLayoutCompat layout1,
+      @NonNull RecyclerView recyclerView, @NonNull AnimTextView btnMain, @NonNull AnimTextView btnSub,
+      @NonNull AppCompatTextView tvHint, @NonNull AppCompatTextView tvTitle,
+      @NonNull AppCompatTextView tvHost) {
     this.rootView = rootView;
-    this.ivReset = ivReset;
-    this.ivSee = ivSee;
-    this.ivZhuchi = ivZhuchi;
+    this.ivRestart = ivRestart;
+    this.ivSwitch = ivSwitch;
+    this.ivHost = ivHost;
     this.layout1 = layout1;
-    this.rvShen = rvShen;
-    this.tvBtn1 = tvBtn1;
-    this.tvBtn2 = tvBtn2;
-    this.tvInfo = tvInfo;
+    this.recyclerView = recyclerView;
+    this.btnMain = btnMain;
+    this.btnSub = btnSub;
+    this.tvHint = tvHint;
     this.tvTitle = tvTitle;
-    this.tvZhuchi = tvZhuchi;
+    this.tvHost = tvHost;
   }
 
   @Override
@@ -106,20 +106,20 @@ public final class LangActivityBinding implements ViewBinding {
     // left naming that view.
     missingId: {
       id = R.id.iv_reset;
-      AppCompatImageView ivReset = ViewBindings.findChildViewById(rootView, id);
-      if (ivReset == null) {
+      AppCompatImageView ivRestart = ViewBindings.findChildViewById(rootView, id);
+      if (ivRestart == null) {
         break missingId;
       }
 
       id = R.id.iv_see;
-      AppCompatImageView ivSee = ViewBindings.findChildViewById(rootView, id);
-      if (ivSee == null) {
+      AppCompatImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_zhuchi;
-      AppCompatImageView ivZhuchi = ViewBindings.findChildViewById(rootView, id);
-      if (ivZhuchi == null) {
+      AppCompatImageView ivHost = ViewBindings.findChildViewById(rootView, id);
+      if (ivHost == null) {
         break missingId;
       }
 
@@ -130,26 +130,26 @@ public final class LangActivityBinding implements ViewBinding {
       }
 
       id = R.id.rv_shen;
-      RecyclerView rvShen = ViewBindings.findChildViewById(rootView, id);
-      if (rvShen == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_1;
-      AnimTextView tvBtn1 = ViewBindings.findChildViewById(rootView, id);
-      if (tvBtn1 == null) {
+      AnimTextView btnMain = ViewBindings.findChildViewById(rootView, id);
+      if (btnMain == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_2;
-      AnimTextView tvBtn2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvBtn2 == null) {
+      AnimTextView btnSub = ViewBindings.findChildViewById(rootView, id);
+      if (btnSub == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      AppCompatTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvInfo == null) {
+      AppCompatTextView tvHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
         break missingId;
       }
 
@@ -160,15 +160,15 @@ public final class LangActivityBinding implements ViewBinding {
       }
 
       id = R.id.tv_zhuchi;
-      AppCompatTextView tvZhuchi = ViewBindings.findChildViewById(rootView, id);
-      if (tvZhuchi == null) {
+      AppCompatTextView tvHost = ViewBindings.findChildViewById(rootView, id);
+      if (tvHost == null) {
         break missingId;
       }
 
       // This cast needs the layout's root element to be a ConstraintLayout. Any other root type
       // fails here with ClassCastException, not with the missing-view message.
-      return new LangActivityBinding((ConstraintLayout) rootView, ivReset, ivSee, ivZhuchi, layout1,
-          rvShen, tvBtn1, tvBtn2, tvInfo, tvTitle, tvZhuchi);
+      return new LangActivityBinding((ConstraintLayout) rootView, ivRestart, ivSwitch, ivHost, layout1,
+          recyclerView, btnMain, btnSub, tvHint, tvTitle, tvHost);
     }
     // getResourceName gives the package:type/entry form, so the message ends in something like
     // ":id/tv_zhuchi".

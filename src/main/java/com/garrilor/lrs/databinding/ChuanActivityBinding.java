@@ -1,4 +1,4 @@
-package com.draromex.education.databinding;
+package com.garrilor.lrs.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
