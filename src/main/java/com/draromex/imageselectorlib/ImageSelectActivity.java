@@ -48,8 +48,8 @@ import io.reactivex.rxjava3.core.Observer;
 import com.bumptech.glide.load.MultiTransformation;
 
 /**
- * Grid of device images from MediaStore, in single or multi mode per ImageSelectConfig. In multi
- * mode the result goes to ImageSelectConfig.listener.
+ * Grid of device images from MediaStore, in single or multi mode per ImageSelectConfig. In both
+ * modes the result goes to ImageSelectConfig.listener.
  */
 public class ImageSelectActivity extends BaseActivity {
 
