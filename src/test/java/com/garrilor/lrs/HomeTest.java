@@ -62,6 +62,7 @@ public class HomeTest {
     @Test
     public void homeTabShowsSetupAndCountsFollowTaps() {
         // Backend down: the page tells so.
+        TestSupport.stopBackend();
         Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.waitUntil(() -> "网络连接错误，请重试！".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** The moderator screen: a game led step by step, its win rules and the guard and heal rules. */
+/**
+ * The moderator screen: a game led step by step, its win rules, the guard and heal rules, the
+ * sheriff, the wolf king and white wolf, and the poison with the lovers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LangActivityTest {
 
@@ -152,6 +156,113 @@ public class LangActivityTest {
     }
 
     @Test
+    public void sheriffIsElectedOnceAndPassedOnWhenHeDies() {
+        launch(true, "狼人", "平民", "平民", "平民", "平民", "主持人");
+        // The host card is taken out of the grid and shown apart; the eye icon flips seats and roles.
+        assertEquals("主持：6号", ((TextView) activity.findViewById(R.id.tv_zhuchi)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_zhuchi).getVisibility());
+        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.rv_shen)).getAdapter().getItemCount());
+        assertEquals("", ((TextView) cell(1, R.id.tv_title)).getText().toString());
+        activity.findViewById(R.id.iv_see).performClick();
+        assertEquals("狼人", ((TextView) cell(1, R.id.tv_title)).getText().toString());
+        // First dawn: the election comes before the deaths, and the wolves' target 2 is elected.
+        press(true);
+        pick(2, true);
+        assertEquals("存活玩家精选警长", title());
+        pick(2, true);
+        assertEquals(View.VISIBLE, cell(2, R.id.iv_jing).getVisibility());
+        assertEquals("2号玩家被狼杀", title());
+        press(false);
+        assertEquals("警长指定继任者", title());
+        pick(3, true);
+        assertEquals("存活玩家依次发言", title());
+        assertEquals(View.GONE, cell(2, R.id.iv_jing).getVisibility());
+        assertEquals(View.VISIBLE, cell(3, R.id.iv_jing).getVisibility());
+        // The vote executes the new sheriff, who passes the badge to nobody.
+        press(true);
+        pick(3, true);
+        press(false);
+        assertEquals("警长指定继任者", title());
+        press(false);
+        assertEquals("点击天黑了开始", title());
+        assertEquals(View.GONE, cell(3, R.id.iv_jing).getVisibility());
+        // No second election on the next dawn.
+        press(true);
+        pick(4, true);
+        assertEquals("4号玩家被狼杀", title());
+    }
+
+    @Test
+    public void infectedPlayerTurnsWolfAndWhiteWolfKillsOnEvenNights() {
+        launch("狼王", "白狼", "平民", "平民", "平民");
+        press(true);
+        pick(3, true);
+        assertEquals("目标变为狼人", title());
+        assertEquals(View.VISIBLE, cell(3, R.id.iv_lang).getVisibility());
+        // Night 1 is odd: after the infection the white wolf sleeps and nobody dies.
+        press(true);
+        assertEquals("今晚没有玩家死亡", title());
+        assertEquals(View.VISIBLE, cell(3, R.id.iv_lang).getVisibility());
+        press(true);
+        press(true);
+        pick(4, true);
+        press(false);
+        // Night 2: the infection is spent, and the white wolf may only strike a wolf, infected 3 too.
+        press(true);
+        pick(5, true);
+        press(true);
+        assertEquals("技能已使用！", ShadowToast.getTextOfLatestToast());
+        press(false);
+        assertEquals("选择今晚目标", title());
+        pick(5, true);
+        assertEquals("只能攻击一名狼人！", ShadowToast.getTextOfLatestToast());
+        pick(3, true);
+        assertEquals("5号玩家被狼杀", title());
+        press(false);
+        // 3 no longer counts as a villager, so no villager is left.
+        assertEquals("狼人", dialogText(R.id.tv_title));
+        assertEquals("3号玩家被狼杀", title());
+        assertEquals("死者技能", ((TextView) activity.findViewById(R.id.tv_btn_1)).getText().toString());
+        press(true);
+        assertEquals("没有可以发动的技能！", ShadowToast.getTextOfLatestToast());
+        press(false);
+        assertEquals("存活玩家依次发言", title());
+        assertEquals(View.VISIBLE, cell(3, R.id.iv_dead).getVisibility());
+    }
+
+    @Test
+    public void poisonedLoverTakesThePartnerAlong() {
+        launch("丘比特", "狼人", "女巫", "平民", "平民", "平民", "平民");
+        press(true);
+        tap(4);
+        pick(5, true);
+        assertEquals(View.VISIBLE, cell(4, R.id.iv_qinglv).getVisibility());
+        assertEquals(View.VISIBLE, cell(5, R.id.iv_qinglv).getVisibility());
+        press(true);
+        pick(6, true);
+        press(false);
+        pick(4, true);
+        assertEquals("6号玩家被狼杀", title());
+        press(false);
+        assertEquals("4号玩家被毒杀", title());
+        press(false);
+        assertEquals("5号玩家殉情", title());
+        assertEquals(View.VISIBLE, cell(5, R.id.iv_dead).getVisibility());
+        press(false);
+        assertEquals("存活玩家依次发言", title());
+        // The poison is spent on the next night.
+        press(true);
+        press(false);
+        press(true);
+        press(true);
+        pick(7, true);
+        press(false);
+        assertEquals("使用毒药下毒", title());
+        pick(1, true);
+        assertEquals("技能已使用！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void restartAndBackAskFirst() {
         launch("狼人", "平民", "平民");
         activity.findViewById(R.id.iv_reset).performClick();
@@ -164,8 +275,15 @@ public class LangActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Deals one card per title in seat order the way ChuanActivity does, and starts the game as it does. */
     private void launch(String... titles) {
+        launch(false, titles);
+    }
+
+    /**
+     * Deals one card per title in seat order the way ChuanActivity does (the 主持人 card marked read),
+     * and starts the game as it does.
+     */
+    private void launch(boolean isJing, String... titles) {
         ArrayList<PaiData> paiList = new ArrayList<>();
         ArrayList<ShenData> roles = new ArrayList<>();
         for (String title : titles) {
@@ -178,10 +296,11 @@ public class LangActivityTest {
             shen.title = pai.name;
             shen.content = pai.image;
             shen.grade = roles.size() + 1;
+            shen.isRead = "主持人".equals(title);
             roles.add(shen);
         }
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        LangActivity.start(caller, roles, paiList, false, false);
+        LangActivity.start(caller, roles, paiList, isJing, false);
         activity = Robolectric.buildActivity(LangActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         finishPrompts();
     }
@@ -190,6 +309,12 @@ public class LangActivityTest {
         finishPrompts();
         RecyclerView grid = activity.findViewById(R.id.rv_shen);
         grid.findViewHolderForAdapterPosition(seat - 1).itemView.performClick();
+    }
+
+    private View cell(int seat, int id) {
+        finishPrompts();
+        RecyclerView grid = activity.findViewById(R.id.rv_shen);
+        return grid.findViewHolderForAdapterPosition(seat - 1).itemView.findViewById(id);
     }
 
     private void press(boolean main) {

@@ -42,6 +42,7 @@ public class ShenTest {
     @Test
     public void guideEntriesStartTheirScreensAndRoleGuideSwitchesTabs() {
         // Backend down: the guide tells so.
+        TestSupport.stopBackend();
         Robolectric.buildActivity(ShenActivity.class).setup();
         TestSupport.waitUntil(() -> "网络连接错误，请重试！".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -93,6 +93,7 @@ public class VideoTest {
 
     @Test
     public void listWithBackendDownToastsError() {
+        TestSupport.stopBackend();
         ShipinActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), 1);
         open(ShipinActivity.class);
         TestSupport.waitUntil(() -> "网络连接错误，请重试！".equals(ShadowToast.getTextOfLatestToast()));
