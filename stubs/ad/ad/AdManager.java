@@ -18,8 +18,6 @@ public class AdManager {
 
     private static final AdManager INSTANCE = new AdManager();
 
-    private int clickCount;
-
     public static AdManager getInstance() {
         return INSTANCE;
     }
@@ -51,9 +49,8 @@ public class AdManager {
     public void showAd(Activity activity, int type) {
     }
 
-    /** Counts the taps that the app reports; no ad follows from them. */
+    /** The app reports a tap that may earn an ad; none follows here. */
     public void recordClick() {
-        clickCount++;
     }
 
     public void showInterstitialAd(Activity activity, int type, AdCallback callback) {
