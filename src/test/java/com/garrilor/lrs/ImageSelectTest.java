@@ -14,7 +14,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +42,7 @@ import imageselect.ImageSelectConfig;
 
 /**
  * ImageSelectActivity over a stand-in MediaStore of three images: the grid, multi and single
- * picks with their limits, and the camera cell.
+ * picks with their limits, and the camera cell with the reload after a photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectTest {
@@ -120,20 +122,30 @@ public class ImageSelectTest {
     }
 
     @Test
-    public void cameraCellCapturesAndNewPhotoComesFirst() {
-        ImageSelectConfig.singleSelect = true;
+    public void cameraCellCapturesAndPicksSurviveTheReload() {
         open(4);
+        tap(1);
         tap(0);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 4), output);
         assertFalse(activity.isFinishing());
-        assertTrue(results.isEmpty());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
-        TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 5);
+        TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 5 && grid.getChildCount() == 5);
         assertNull(item(0).uri);
         assertEquals(media.lastName, item(1).name);
+        TextView badge = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_selected);
+        assertEquals("b.jpg", item(2).name);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+        tap(2);
+        tap(1);
+        tap(2);
+        shadowOf(activity).clickMenuItem(R.id.done);
+        assertEquals(2, results.get(0).size());
+        assertEquals(media.lastName, results.get(0).get(0).name);
+        assertEquals("b.jpg", results.get(0).get(1).name);
     }
 
     /** Stand-in for the device's MediaStore: rows of the images table, sorted as asked. */
