@@ -101,7 +101,7 @@ public class HomeTest {
         assertTotal(9);
 
         cell(MORE).performClick();
-        assertEquals("请敬期待！", ShadowToast.getTextOfLatestToast());
+        assertEquals("敬请期待！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

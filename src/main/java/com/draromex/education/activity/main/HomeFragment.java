@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment {
     // 角色选择
     private void onRoleClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int position) {
         if (position == adapter.getItemCount() - 1) {
-            showToast("请敬期待！");
+            showToast("敬请期待！");
             return;
         }
         final PaiData d = (PaiData) adapter.getItem(position);
