@@ -131,6 +131,7 @@ public class ImageSelectTest {
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 4), output);
         assertFalse(activity.isFinishing());
+        assertTrue(results.isEmpty());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
         TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 5 && grid.getChildCount() == 5);
         assertNull(item(0).uri);
