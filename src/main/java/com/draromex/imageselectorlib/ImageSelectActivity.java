@@ -90,7 +90,11 @@ public class ImageSelectActivity extends BaseActivity {
 
         @Override
         public Uri parseResult(int resultCode, Intent intent) {
-            // A cancelled capture yields null, which onImageCaptured ignores.
+            // A cancelled capture deletes the inserted row and yields null, which onImageCaptured
+            // ignores.
+            if (resultCode != RESULT_OK && imageUri != null) {
+                getContentResolver().delete(imageUri, null, null);
+            }
             return resultCode == RESULT_OK ? imageUri : null;
         }
     }, uri -> onImageCaptured(uri));
