@@ -18,6 +18,7 @@ import com.draromex.education.activity.other.LangActivity;
 import com.draromex.education.data.PaiData;
 import com.draromex.education.data.ShenData;
 import com.draromex.education.dialog.ResultDialog;
+import com.draromex.education.dialog.TipDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -273,6 +274,12 @@ public class LangActivityTest {
         assertTrue(!activity.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertTrue(activity.isFinishing());
+        // A dialog shown once with the seer's lone 确定 shows 取消 again when it is given that label.
+        TipDialog tip = new TipDialog(activity, () -> { });
+        tip.showTip("1号玩家是狼人", "确定", null);
+        assertEquals(View.GONE, tip.findViewById(R.id.btn_cancel).getVisibility());
+        tip.showTip("是否重新开局", "重开", "取消");
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.btn_cancel).getVisibility());
     }
 
     private void launch(String... titles) {

@@ -26,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,18 +51,30 @@ public class MainActivityTest {
     @Test
     public void bottomTabsShowOneFragmentEach() {
         TestSupport.startBackend();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        int[] ids = {R.id.home, R.id.er, R.id.mine, R.id.er, R.id.home};
+        Class<?>[] tabs = {HomeFragment.class, ErFragment.class, MineFragment.class, ErFragment.class, HomeFragment.class};
+        for (int i = 0; i < ids.length; i++) {
+            // After the mine tab, the page is recreated (a rotation) before each switch and keeps its tab.
+            if (i > 2) {
+                controller.recreate();
+                assertTabShown(controller.get(), ids[i - 1], tabs[i - 1]);
+            }
+            BottomNavigationView nav = controller.get().findViewById(R.id.bottom_nav);
+            nav.setSelectedItemId(ids[i]);
+            shadowOf(controller.get().getMainLooper()).idle();
+            assertTabShown(controller.get(), ids[i], tabs[i]);
+        }
+    }
+
+    /** The checked item is the tab's, and of the three pages only the tab's shows. */
+    private static void assertTabShown(MainActivity activity, int itemId, Class<?> tab) {
         BottomNavigationView nav = activity.findViewById(R.id.bottom_nav);
         assertEquals(3, nav.getMenu().size());
-        int[] ids = {R.id.home, R.id.er, R.id.mine};
-        Class<?>[] tabs = {HomeFragment.class, ErFragment.class, MineFragment.class};
-        for (int i = 0; i < ids.length; i++) {
-            nav.setSelectedItemId(ids[i]);
-            shadowOf(activity.getMainLooper()).idle();
-            assertTrue(nav.getMenu().getItem(i).isChecked());
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                assertEquals(fragment.getClass().getSimpleName(), fragment.getClass() != tabs[i], fragment.isHidden());
-            }
+        assertTrue(nav.getMenu().findItem(itemId).isChecked());
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertEquals(fragment.getClass().getSimpleName(), fragment.getClass() != tab, fragment.isHidden());
         }
     }
 

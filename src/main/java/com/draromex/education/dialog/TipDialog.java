@@ -20,8 +20,7 @@ public class TipDialog extends AppCompatDialog {
     }
 
     /**
-     * A null or empty label hides that button. A button hidden here stays hidden on later calls on
-     * the same instance, because the else branches only set text.
+     * A null or empty label hides that button; a label shows it again on a later call.
      */
     public void showTip(String title, String confirm, String cancel) {
         super.show();
@@ -30,11 +29,13 @@ public class TipDialog extends AppCompatDialog {
             binding.btnConfirm.setVisibility(View.GONE);
         } else {
             binding.btnConfirm.setText(confirm);
+            binding.btnConfirm.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(cancel)) {
             binding.btnCancel.setVisibility(View.GONE);
         } else {
             binding.btnCancel.setText(cancel);
+            binding.btnCancel.setVisibility(View.VISIBLE);
         }
     }
 

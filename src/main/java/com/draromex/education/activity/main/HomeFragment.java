@@ -228,8 +228,8 @@ public class HomeFragment extends BaseFragment {
         for (int i = 0; i < roleList.size(); i++) {
             count += roleList.get(i).count;
         }
-        if (count < 7 || count > 17) {
-            showToast("最少7人，最多17人！");
+        if (count < minPlayer || count > maxPlayer) {
+            showToast("最少" + minPlayer + "人，最多" + maxPlayer + "人！");
             return;
         }
         AdManager.getInstance().recordClick();

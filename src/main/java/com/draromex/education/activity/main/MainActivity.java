@@ -56,20 +56,22 @@ public class MainActivity extends BaseActivity {
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         fitStatusBar(binding.layoutContent);
-        // 创建页面
-        homeFragment = new HomeFragment();
-        erFragment = new ErFragment();
-        mineFragment = new MineFragment();
+        // 创建页面，重建时沿用恢复的页面
+        homeFragment = savedInstanceState == null ? new HomeFragment() : (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        erFragment = savedInstanceState == null ? new ErFragment() : (ErFragment) getSupportFragmentManager().findFragmentByTag("er");
+        mineFragment = savedInstanceState == null ? new MineFragment() : (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
         // 底部导航
         binding.bottomNav.setItemIconTintList(null);
         binding.bottomNav.inflateMenu(R.menu.main_bottom_nav_normal);
         binding.bottomNav.setOnNavigationItemSelectedListener(item -> onNavItemSelected(item));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.layout_content, homeFragment)
-                .add(R.id.layout_content, erFragment).hide(erFragment)
-                .add(R.id.layout_content, mineFragment).hide(mineFragment)
-                .commit();
-        currentFragment = homeFragment;
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layout_content, homeFragment, "home")
+                    .add(R.id.layout_content, erFragment, "er").hide(erFragment)
+                    .add(R.id.layout_content, mineFragment, "mine").hide(mineFragment)
+                    .commit();
+        }
+        currentFragment = !homeFragment.isHidden() ? homeFragment : !erFragment.isHidden() ? erFragment : mineFragment;
     }
 
     @Override

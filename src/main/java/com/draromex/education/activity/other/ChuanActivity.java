@@ -164,6 +164,7 @@ public class ChuanActivity extends BaseActivity {
             // the reveal still happens without sound.
             AssetFileDescriptor assetFileDescriptor = getAssets().openFd(path);
             player.setDataSource(assetFileDescriptor);
+            assetFileDescriptor.close();
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();

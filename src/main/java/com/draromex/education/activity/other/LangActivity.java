@@ -1420,6 +1420,7 @@ public class LangActivity extends BaseActivity {
             // listener never runs, so the chained step does not start.
             AssetFileDescriptor afd = getAssets().openFd(assetFileName);
             playerAudio.setDataSource(afd);
+            afd.close();
             playerAudio.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1460,6 +1461,7 @@ public class LangActivity extends BaseActivity {
         try {
             AssetFileDescriptor afd = getAssets().openFd(assetFileName);
             playerSound.setDataSource(afd);
+            afd.close();
             playerSound.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
