@@ -76,11 +76,11 @@ public class ImageSelectActivity extends BaseActivity {
             // Below Q the file path is set in DATA under the public Pictures folder. From Q on,
             // MediaStore picks the location.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                File dcimPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                if (!(dcimPath.isDirectory() && dcimPath.isDirectory())) {
-                    dcimPath.mkdirs();
+                File picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                if (!(picturesPath.isDirectory() && picturesPath.isDirectory())) {
+                    picturesPath.mkdirs();
                 }
-                File imageFile = new File(dcimPath, fileName);
+                File imageFile = new File(picturesPath, fileName);
                 contentValues.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
             }
             imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

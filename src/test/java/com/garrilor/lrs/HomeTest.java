@@ -166,7 +166,7 @@ public class HomeTest {
         for (int i = 0; i < dealt.size(); i++) {
             assertEquals(i + 1, dealt.get(i).grade);
             assertEquals(revealed.get(i), dealt.get(i).title);
-            assertFalse(dealt.get(i).isRead);
+            assertFalse(dealt.get(i).isHost);
         }
         assertTrue(chuan.isFinishing());
     }
@@ -181,8 +181,8 @@ public class HomeTest {
         }
         int hosts = 0;
         for (ShenData card : langRoles(chuan)) {
-            assertEquals("主持人".equals(card.title), card.isRead);
-            hosts += card.isRead ? 1 : 0;
+            assertEquals("主持人".equals(card.title), card.isHost);
+            hosts += card.isHost ? 1 : 0;
         }
         assertEquals(1, hosts);
     }

@@ -303,7 +303,7 @@ public class LangActivityTest {
             shen.title = pai.name;
             shen.content = pai.image;
             shen.grade = roles.size() + 1;
-            shen.isRead = "主持人".equals(title);
+            shen.isHost = "主持人".equals(title);
             roles.add(shen);
         }
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

@@ -12,11 +12,11 @@ public class ShenData implements Parcelable {
     public String title;
     public String content;
 
-    public boolean isDone;
+    public boolean isInfected;
     public boolean isGuarded;
     public boolean isLover;
     public boolean isDead;
-    public boolean isRead;
+    public boolean isHost;
     public boolean isHasKill;
     public boolean isSheriff;
     public boolean isSelect;
@@ -34,11 +34,11 @@ public class ShenData implements Parcelable {
         grade = in.readInt();
         title = in.readString();
         content = in.readString();
-        isDone = in.readByte() != 0;
+        isInfected = in.readByte() != 0;
         isGuarded = in.readByte() != 0;
         isLover = in.readByte() != 0;
         isDead = in.readByte() != 0;
-        isRead = in.readByte() != 0;
+        isHost = in.readByte() != 0;
         isHasKill = in.readByte() != 0;
         isSheriff = in.readByte() != 0;
         isSelect = in.readByte() != 0;
@@ -69,11 +69,11 @@ public class ShenData implements Parcelable {
         dest.writeString(title);
         dest.writeString(content);
         // Each flag is one byte, 1 or 0. The constructor treats any nonzero byte as true.
-        dest.writeByte((byte) (isDone ? 1 : 0));
+        dest.writeByte((byte) (isInfected ? 1 : 0));
         dest.writeByte((byte) (isGuarded ? 1 : 0));
         dest.writeByte((byte) (isLover ? 1 : 0));
         dest.writeByte((byte) (isDead ? 1 : 0));
-        dest.writeByte((byte) (isRead ? 1 : 0));
+        dest.writeByte((byte) (isHost ? 1 : 0));
         dest.writeByte((byte) (isHasKill ? 1 : 0));
         dest.writeByte((byte) (isSheriff ? 1 : 0));
         dest.writeByte((byte) (isSelect ? 1 : 0));

@@ -154,8 +154,8 @@ public class HomeFragment extends BaseFragment {
                             }
                         }
                         // 即将实现
-                        final PaiData less = new PaiData();
-                        roleList.add(less);
+                        final PaiData more = new PaiData();
+                        roleList.add(more);
 
                         adapter.setList(roleList);
                         binding.tvInfo.setText("最少" + minPlayer + "人，最多" + maxPlayer + "人");

@@ -71,7 +71,7 @@ public class ChuanActivity extends BaseActivity {
                     ShenData shenData = new ShenData();
                     shenData.title = data.name;
                     shenData.content = data.image;
-                    shenData.isRead = true;
+                    shenData.isHost = true;
                     roles.add(shenData);
                 }
             } else {

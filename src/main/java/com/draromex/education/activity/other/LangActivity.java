@@ -67,7 +67,7 @@ public class LangActivity extends BaseActivity {
      * Holds the two Cupid picks and afterwards stands for the lover pair. findLoverToDie,
      * checkGameResult and the phase-1 highlight read it.
      */
-    private ArrayList<ShenData> chooseLs;
+    private ArrayList<ShenData> chooseLovers;
     /**
      * Incremented at the start of each night, so the first night is 1.
      */
@@ -95,7 +95,7 @@ public class LangActivity extends BaseActivity {
     /**
      * Flips the cell content between roles and numbered avatars, then redraws every cell.
      */
-    private void setShowText(View view) {
+    private void toggleShowText(View view) {
         isShowText = !isShowText;
         adapter.notifyDataSetChanged();
     }
@@ -105,10 +105,10 @@ public class LangActivity extends BaseActivity {
     }
 
     /**
-     * Tap handler. Dead players cannot be picked. Phase 1 collects up to two players in chooseLs;
-     * every other listed phase keeps one pick in chooseShen.
+     * Tap handler. Dead players cannot be picked. Phase 1 collects up to two players in
+     * chooseLovers; every other listed phase keeps one pick in chooseShen.
      */
-    private void setLangItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    private void onLangItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         ShenData shenData = (ShenData) adapter.getItem(position);
         if (phaseId == 3 || phaseId == 4 || phaseId == 5 || phaseId == 7 || phaseId == 9 || phaseId == 11 || phaseId == 15 || phaseId == 17 || phaseId == 19 || phaseId == 1 || phaseId == 6) {
             if (shenData.isDead) {
@@ -128,15 +128,15 @@ public class LangActivity extends BaseActivity {
                 return;
             }
             // 双人选择(丘比特阶段)
-            if (chooseLs.contains(shenData)) {
+            if (chooseLovers.contains(shenData)) {
                 // In phase 1 a tap toggles membership. A third pick is refused until one of the
                 // two is removed.
-                chooseLs.remove(shenData);
+                chooseLovers.remove(shenData);
             } else {
-                if (chooseLs.size() == 2) {
+                if (chooseLovers.size() == 2) {
                     showToast("最多选择2人！");
                 } else {
-                    chooseLs.add(shenData);
+                    chooseLovers.add(shenData);
                 }
             }
             adapter.notifyDataSetChanged();
@@ -221,7 +221,7 @@ public class LangActivity extends BaseActivity {
      * Night order from here: Cupid, lovers, guard, wolves, wolf king, white wolf, seer, witch
      * heal, witch poison, dawn. Each step is skipped when its role is not in shenList.
      */
-    private void startWolfKillAudio(View view) {
+    private void startNightAudio(View view) {
         resetBottomView();
         // 狼叫音效
         playSound("draromex/langren/音效-狼叫.mp3");
@@ -237,7 +237,7 @@ public class LangActivity extends BaseActivity {
      * Marks the elected sheriff without clearing others. This runs only once, since
      * isSheriffElected is already set when the election is offered.
      */
-    private void setSheriffCandidate(View view) {
+    private void confirmSheriff(View view) {
         if (chooseShen == null) {
             showToast("请选择一个玩家！");
             return;
@@ -257,24 +257,24 @@ public class LangActivity extends BaseActivity {
         announceWhiteWolfKill();
     }
 
-    private void cancelSheriffCandidate(View view) {
+    private void giveUpSheriff(View view) {
         resetBottomView();
         applyGuardProtection();
     }
 
     /**
-     * Only the three exact wolf titles count here. A player turned by the wolf king (isDone) with
-     * another title is reported as not a wolf.
+     * Only the three exact wolf titles count here. A player turned by the wolf king (isInfected)
+     * with another title is reported as not a wolf.
      */
     private void checkIsWolf(View view) {
         if (chooseShen == null) {
             showToast("请选择一个玩家！");
             return;
         }
-        boolean isTure = chooseShen.title.equals("狼人") || chooseShen.title.equals("狼王") || chooseShen.title.equals("白狼");
+        boolean isWolf = chooseShen.title.equals("狼人") || chooseShen.title.equals("狼王") || chooseShen.title.equals("白狼");
         // The seer's closing prompt waits for this dialog to be confirmed.
         TipDialog tipDialog = new TipDialog(this, new SeerDialogListener(this));
-        tipDialog.showTip(chooseShen.grade + "号玩家" + (isTure ? "是狼人" : "不是狼人"), "确定", null);
+        tipDialog.showTip(chooseShen.grade + "号玩家" + (isWolf ? "是狼人" : "不是狼人"), "确定", null);
     }
 
     private void transferSheriffRole(View view) {
@@ -289,7 +289,7 @@ public class LangActivity extends BaseActivity {
         }
         chooseShen.isSheriff = true;
         resetBottomView();
-        setSkillPhase();
+        startSpeechPhase();
     }
 
     private void onSeerEyesClosed(MediaPlayer mp) {
@@ -300,12 +300,12 @@ public class LangActivity extends BaseActivity {
      * Clearing the dead sheriff's mark leaves no sheriff. It also keeps checkSheriffSkill from
      * asking for a successor again on later days.
      */
-    private void transferSheriffElection(View view) {
+    private void giveUpSheriffTransfer(View view) {
         for (int a = 0; a < shenList.size(); a++) {
             ((ShenData) shenList.get(a)).isSheriff = false;
         }
         resetBottomView();
-        setSkillPhase();
+        startSpeechPhase();
     }
 
     private void giveUpSeerCheck(View view) {
@@ -347,7 +347,7 @@ public class LangActivity extends BaseActivity {
      * and so on.
      */
     private void startWhiteWolfPhase() {
-        if (hasOppositionAlive("白狼") && dayId % 2 == 0) {
+        if (hasRole("白狼") && dayId % 2 == 0) {
             phaseId = 6;
             binding.tvTitle.setText("选择今晚目标");
             binding.tvHint.setText("点击头像");
@@ -471,7 +471,7 @@ public class LangActivity extends BaseActivity {
      * Finds the player executed by executeVote. After a tie none is marked, so the lover step is
      * skipped and the sheriff check runs directly.
      */
-    private void startResultTip() {
+    private void announceVoteResult() {
         ShenData votedShen = null;
         for (int i = 0; i < shenList.size(); i++) {
             ShenData shenData = (ShenData) shenList.get(i);
@@ -565,9 +565,9 @@ public class LangActivity extends BaseActivity {
             showToast("今晚狼人没有目标！");
             return;
         }
-        // isDone makes isLangMen true and isPingMin false for this player, and shows the wolf icon
-        // on the cell.
-        target.isDone = true;
+        // isInfected makes isLangMen true and isPingMin false for this player, and shows the wolf
+        // icon on the cell.
+        target.isInfected = true;
         // With no isSelect player left, no wolf death is announced this night. The guard mark is
         // also dropped.
         target.isSelect = false;
@@ -580,7 +580,7 @@ public class LangActivity extends BaseActivity {
     /**
      * Phase 16 is an announcement step; avatar taps are ignored until the vote starts.
      */
-    private void setSkillPhase() {
+    private void startSpeechPhase() {
         phaseId = 16;
         chooseShen = null;
         adapter.notifyDataSetChanged();
@@ -613,7 +613,7 @@ public class LangActivity extends BaseActivity {
         binding.btnSub.setVisibility(View.GONE);
         chooseShen = null;
         adapter.notifyDataSetChanged();
-        binding.btnMain.setOnClickListener(view -> startWolfKillAudio(view));
+        binding.btnMain.setOnClickListener(view -> startNightAudio(view));
     }
 
     private void giveUpInfect(View view) {
@@ -625,7 +625,7 @@ public class LangActivity extends BaseActivity {
      * The sheriff election is offered only on the first dawn, and only when isJing was passed in.
      * Every later dawn goes straight to the guard check and death announcements.
      */
-    private void startEventAudio() {
+    private void startSheriffElection() {
         if (isJing && !isSheriffElected) {
             isSheriffElected = true;
             phaseId = 11;
@@ -638,15 +638,15 @@ public class LangActivity extends BaseActivity {
             chooseShen = null;
             adapter.notifyDataSetChanged();
             playAudio("draromex/langren/12请竞选警长.mp3", null);
-            binding.btnMain.setOnClickListener(view -> setSheriffCandidate(view));
-            binding.btnSub.setOnClickListener(view -> cancelSheriffCandidate(view));
+            binding.btnMain.setOnClickListener(view -> confirmSheriff(view));
+            binding.btnSub.setOnClickListener(view -> giveUpSheriff(view));
         } else {
             applyGuardProtection();
         }
     }
 
     private void onDawnAudioEnd(MediaPlayer mp) {
-        startEventAudio();
+        startSheriffElection();
     }
 
     /**
@@ -673,10 +673,10 @@ public class LangActivity extends BaseActivity {
             binding.btnSub.setVisibility(View.VISIBLE);
             playAudio("draromex/langren/15警长死亡，请重新竞选.mp3", null);
             binding.btnMain.setOnClickListener(view -> transferSheriffRole(view));
-            binding.btnSub.setOnClickListener(view -> transferSheriffElection(view));
+            binding.btnSub.setOnClickListener(view -> giveUpSheriffTransfer(view));
             return;
         }
-        setSkillPhase();
+        startSpeechPhase();
     }
 
     private void onPeacefulNightNext(View view) {
@@ -758,7 +758,7 @@ public class LangActivity extends BaseActivity {
      * use.
      */
     private void startWolfKingPhase() {
-        if (hasOppositionAlive("狼王")) {
+        if (hasRole("狼王")) {
             phaseId = 5;
             binding.tvTitle.setText("目标变为狼人");
             binding.tvHint.setText("只能使用一次");
@@ -826,25 +826,25 @@ public class LangActivity extends BaseActivity {
      * The heal has no avatar choice (phase 8 ignores taps). It always saves tonight's wolf target
      * by clearing its isSelect mark.
      */
-    private void setHealSafe(View view) {
+    private void confirmHeal(View view) {
         if (isHealUsed) {
             showToast("技能已使用！");
             return;
         }
-        ShenData juYang = null;
+        ShenData target = null;
         for (int i = 0; i < shenList.size(); i++) {
             ShenData shenData = (ShenData) shenList.get(i);
             if (shenData.isSelect) {
-                juYang = shenData;
+                target = shenData;
                 break;
             }
         }
-        if (juYang == null) {
+        if (target == null) {
             showToast("今晚没人死亡！");
             return;
         }
         // Without isSelect, announceWolfKill finds no victim at dawn.
-        juYang.isSelect = false;
+        target.isSelect = false;
         isHealUsed = true;
         // 毒杀
         startPoisonPhase();
@@ -854,7 +854,7 @@ public class LangActivity extends BaseActivity {
      * Reached after heal or skip, so the witch can heal and poison on the same night.
      */
     private void startPoisonPhase() {
-        if (hasOppositionAlive("女巫")) {
+        if (hasRole("女巫")) {
             phaseId = 9;
             binding.tvTitle.setText("使用毒药下毒");
             binding.tvHint.setText("只能使用一次");
@@ -881,7 +881,7 @@ public class LangActivity extends BaseActivity {
      * Package-visible because SeerDialogListener calls it after the seer's result is confirmed.
      */
     final void startWitchHealPhase() {
-        if (hasOppositionAlive("女巫")) {
+        if (hasRole("女巫")) {
             phaseId = 8;
             binding.tvTitle.setText("使用灵药救人");
             binding.tvHint.setText("只能使用一次");
@@ -892,7 +892,7 @@ public class LangActivity extends BaseActivity {
             chooseShen = null;
             adapter.notifyDataSetChanged();
             playAudio("draromex/langren/07女巫请睁眼，请选择是否要救人.mp3", null);
-            binding.btnMain.setOnClickListener(view -> setHealSafe(view));
+            binding.btnMain.setOnClickListener(view -> confirmHeal(view));
             binding.btnSub.setOnClickListener(view -> giveUpHeal(view));
         } else {
             startPoisonPhase();
@@ -909,7 +909,7 @@ public class LangActivity extends BaseActivity {
      * looks at each other.
      */
     private void startLoverPhase() {
-        if (hasOppositionAlive("丘比特")) {
+        if (hasRole("丘比特")) {
             phaseId = 2;
             binding.tvTitle.setText("情侣相互认识");
             binding.tvHint.setText("");
@@ -948,7 +948,7 @@ public class LangActivity extends BaseActivity {
      * uses it up.
      */
     private void startCupidPhase() {
-        if (hasOppositionAlive("丘比特") && !isCupidUsed) {
+        if (hasRole("丘比特") && !isCupidUsed) {
             isCupidUsed = true;
             phaseId = 1;
             binding.tvTitle.setText("选择2人结为情侣");
@@ -971,7 +971,7 @@ public class LangActivity extends BaseActivity {
      * Matches on title only and ignores isDead, so a role's phase keeps running after that player
      * has died.
      */
-    private boolean hasOppositionAlive(String title) {
+    private boolean hasRole(String title) {
         for (int i = 0; i < shenList.size(); i++) {
             if (((ShenData) shenList.get(i)).title.equals(title)) {
                 return true;
@@ -1023,11 +1023,11 @@ public class LangActivity extends BaseActivity {
         }
 
         // 情侣获胜
-        if (chooseLs.size() == 2 && (isPingMin(chooseLs.get(0)) && isLangMen(chooseLs.get(1)) || isPingMin(chooseLs.get(1)) && isLangMen(chooseLs.get(0)))) {
+        if (chooseLovers.size() == 2 && (isPingMin(chooseLovers.get(0)) && isLangMen(chooseLovers.get(1)) || isPingMin(chooseLovers.get(1)) && isLangMen(chooseLovers.get(0)))) {
             // 检查二人以外是否全死
             for (int a = 0; a < shenList.size(); a++) {
                 ShenData shenData = (ShenData) shenList.get(a);
-                if (chooseLs.contains(shenData)) {
+                if (chooseLovers.contains(shenData)) {
                     continue;
                 }
                 if (shenData.isDead) {
@@ -1037,7 +1037,7 @@ public class LangActivity extends BaseActivity {
             }
             // Lovers win only as a mixed pair, both alive, with everyone else dead. For example, 2
             // (平民) and 5 (狼人) alive and all others dead.
-            if (chooseLs.get(0).isDead || chooseLs.get(1).isDead) {
+            if (chooseLovers.get(0).isDead || chooseLovers.get(1).isDead) {
                 return;
             }
             endGame("情侣");
@@ -1045,27 +1045,27 @@ public class LangActivity extends BaseActivity {
     }
 
     /**
-     * A title containing 狼 or a player infected by the wolf king (isDone) is wolf side.
+     * A title containing 狼 or a player infected by the wolf king (isInfected) is wolf side.
      */
     private boolean isLangMen(ShenData shen) {
         if (shen.title.contains("狼")) {
             return true;
-        } else if (!shen.title.contains("狼") && shen.isDone) {
+        } else if (!shen.title.contains("狼") && shen.isInfected) {
             return true;
         }
         return false;
     }
 
     /**
-     * Marks both picks as lovers. chooseLs keeps the pair for the rest of the game.
+     * Marks both picks as lovers. chooseLovers keeps the pair for the rest of the game.
      */
     private void confirmCupid(View view) {
-        if (chooseLs.size() < 2) {
+        if (chooseLovers.size() < 2) {
             showToast("请选择2个玩家！");
             return;
         }
-        chooseLs.get(0).isLover = true;
-        chooseLs.get(1).isLover = true;
+        chooseLovers.get(0).isLover = true;
+        chooseLovers.get(1).isLover = true;
         resetBottomView();
         playAudio("draromex/langren/01丘比特请闭眼.mp3", mediaPlayer -> onCupidEyesClosed(mediaPlayer));
     }
@@ -1074,7 +1074,7 @@ public class LangActivity extends BaseActivity {
      * The guard's pick only takes effect at dawn in applyGuardProtection.
      */
     private void startGuardPhase() {
-        if (hasOppositionAlive("守卫")) {
+        if (hasRole("守卫")) {
             phaseId = 3;
             binding.tvTitle.setText("守护一名玩家");
             binding.tvHint.setText("点击头像");
@@ -1085,8 +1085,8 @@ public class LangActivity extends BaseActivity {
             chooseShen = null;
             adapter.notifyDataSetChanged();
             playAudio("draromex/langren/01守卫请睁眼，请选择今晚守护的玩家.mp3", null);
-            binding.btnMain.setOnClickListener(view -> startGuardDoor(view));
-            binding.btnSub.setOnClickListener(view -> startGuardLocked(view));
+            binding.btnMain.setOnClickListener(view -> confirmGuard(view));
+            binding.btnSub.setOnClickListener(view -> giveUpGuard(view));
         } else {
             startWolfAttackPhase();
         }
@@ -1096,7 +1096,7 @@ public class LangActivity extends BaseActivity {
      * A 平民 infected by the wolf king no longer counts as a 平民.
      */
     private boolean isPingMin(ShenData shenData) {
-        return shenData.title.contains("平民") && !shenData.isDone;
+        return shenData.title.contains("平民") && !shenData.isInfected;
     }
 
     private void onCupidGiveUpEyesClosed(MediaPlayer mp) {
@@ -1146,7 +1146,7 @@ public class LangActivity extends BaseActivity {
      * apply.
      */
     private void giveUpCupid(View view) {
-        chooseLs.clear();
+        chooseLovers.clear();
         resetBottomView();
         playAudio("draromex/langren/01丘比特请闭眼.mp3", mediaPlayer -> onCupidGiveUpEyesClosed(mediaPlayer));
     }
@@ -1157,10 +1157,10 @@ public class LangActivity extends BaseActivity {
     private ShenData findLoverToDie() {
         // Returns the survivor when exactly one lover is dead. It returns null with no pair, or
         // when both are alive or both are dead, so a partner dies only once.
-        if (chooseLs.size() == 2 && chooseLs.get(0).isDead && !chooseLs.get(1).isDead) {
-            return chooseLs.get(1);
-        } else if (chooseLs.size() == 2 && !chooseLs.get(0).isDead && chooseLs.get(1).isDead) {
-            return chooseLs.get(0);
+        if (chooseLovers.size() == 2 && chooseLovers.get(0).isDead && !chooseLovers.get(1).isDead) {
+            return chooseLovers.get(1);
+        } else if (chooseLovers.size() == 2 && !chooseLovers.get(0).isDead && chooseLovers.get(1).isDead) {
+            return chooseLovers.get(0);
         }
         return null;
     }
@@ -1211,12 +1211,12 @@ public class LangActivity extends BaseActivity {
     /**
      * Runs after the guard's closing prompt and moves on to the wolves.
      */
-    private void transferHunterSkill(MediaPlayer mp) {
+    private void onGuardEyesClosed(MediaPlayer mp) {
         startWolfAttackPhase();
     }
 
     /**
-     * No phaseId is set here. The value 18 from startResultTip remains, so taps stay ignored.
+     * No phaseId is set here. The value 18 from announceVoteResult remains, so taps stay ignored.
      */
     private void announceLoverAfterVote() {
         ShenData lover = findLoverToDie();
@@ -1247,14 +1247,14 @@ public class LangActivity extends BaseActivity {
     /**
      * isGuarded is only read by applyGuardProtection against the wolves' target.
      */
-    private void startGuardDoor(View view) {
+    private void confirmGuard(View view) {
         if (chooseShen == null) {
             showToast("请选择一个玩家！");
             return;
         }
         chooseShen.isGuarded = true;
         resetBottomView();
-        playAudio("draromex/langren/01守卫请闭眼.mp3", mediaPlayer -> transferHunterSkill(mediaPlayer));
+        playAudio("draromex/langren/01守卫请闭眼.mp3", mediaPlayer -> onGuardEyesClosed(mediaPlayer));
     }
 
     private void announceLoverAfterPoison() {
@@ -1314,13 +1314,13 @@ public class LangActivity extends BaseActivity {
         playAudio("draromex/langren/11请有遗言的玩家发表遗言.mp3", null);
     }
 
-    private void startGuardLocked(View view) {
+    private void giveUpGuard(View view) {
         resetBottomView();
         playAudio("draromex/langren/01守卫请闭眼.mp3", mediaPlayer -> onGuardGiveUpEyesClosed(mediaPlayer));
     }
 
     private void startSeerPhase() {
-        if (hasOppositionAlive("预言家")) {
+        if (hasRole("预言家")) {
             phaseId = 7;
             binding.tvTitle.setText("查验一名玩家");
             binding.tvHint.setText("点击头像");
@@ -1432,10 +1432,10 @@ public class LangActivity extends BaseActivity {
             showToast("请选择一个玩家！");
             return;
         }
-        // startResultTip finds this player by the isVoted flag.
+        // announceVoteResult finds this player by the isVoted flag.
         chooseShen.isVoted = true;
         resetBottomView();
-        startResultTip();
+        announceVoteResult();
     }
 
     private void onWolfDeathNext(View view) {
@@ -1469,11 +1469,11 @@ public class LangActivity extends BaseActivity {
     }
 
     /**
-     * No player is marked, so startResultTip skips the execution and goes to the sheriff check.
+     * No player is marked, so announceVoteResult skips the execution and goes to the sheriff check.
      */
     private void tieVote(View view) {
         resetBottomView();
-        startResultTip();
+        announceVoteResult();
     }
 
     private void playLoverAfterWhiteWolfLastWords(MediaPlayer mp) {
@@ -1586,11 +1586,11 @@ public class LangActivity extends BaseActivity {
         // 主持人的逻辑
         binding.ivHost.setVisibility(View.GONE);
         binding.tvHost.setVisibility(View.GONE);
-        // The first player with isRead is the host. It is removed before the adapter is built, so
+        // The first player with isHost is the host. It is removed before the adapter is built, so
         // the host is never shown, picked or counted.
         for (int i = 0; i < shenList.size(); i++) {
             ShenData shenData = ((ShenData) shenList.get(i));
-            if (shenData.isRead) {
+            if (shenData.isHost) {
                 binding.tvHost.setText("主持：" + shenData.grade + "号");
                 binding.ivHost.setVisibility(View.VISIBLE);
                 binding.tvHost.setVisibility(View.VISIBLE);
@@ -1601,7 +1601,7 @@ public class LangActivity extends BaseActivity {
         }
 
         binding.ivRestart.setOnClickListener(view -> showTipDialog(view));
-        binding.ivSwitch.setOnClickListener(view -> setShowText(view));
+        binding.ivSwitch.setOnClickListener(view -> toggleShowText(view));
 
         // Corner radius of 15dp for every avatar.
         int corner = CommonUtils.dp2px(this, 15.0F);
@@ -1612,7 +1612,7 @@ public class LangActivity extends BaseActivity {
                 // The sheriff, dead and infected icons show only while their flag is set.
                 holder.setGone(R.id.iv_jing, !shen.isSheriff);
                 holder.setGone(R.id.iv_dead, !shen.isDead);
-                holder.setGone(R.id.iv_lang, !shen.isDone);
+                holder.setGone(R.id.iv_lang, !shen.isInfected);
                 // 死亡的情侣或情侣相互认识阶段显示情侣标记
                 if (shen.isLover && shen.isDead || LangActivity.this.phaseId == 2 && shen.isLover) {
                     holder.setVisible(R.id.iv_qinglv, true);
@@ -1645,7 +1645,7 @@ public class LangActivity extends BaseActivity {
                 } else {
                     // Phase 1 highlights the Cupid picks; other phases highlight the single pick.
                     if (LangActivity.this.phaseId == 1) {
-                        if (chooseLs.contains(shen)) {
+                        if (chooseLovers.contains(shen)) {
                             ivImage.setImageTintList(ColorStateList.valueOf(Color.parseColor("#888888")));
                         } else {
                             ivImage.setImageTintList(null);
@@ -1660,15 +1660,15 @@ public class LangActivity extends BaseActivity {
                 }
             }
         };
-        adapter.setOnItemClickListener((quickAdapter, view, position) -> setLangItemClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onLangItemClick(quickAdapter, view, position));
         binding.recyclerView.setAdapter(adapter);
         // Four avatars per row. Change animations are turned off below so refreshes redraw cells
         // without cross-fading.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        // Must exist before the first tap, because setLangItemClick and checkGameResult read it.
-        chooseLs = new ArrayList<>();
+        // Must exist before the first tap, because onLangItemClick and checkGameResult read it.
+        chooseLovers = new ArrayList<>();
         startNightStage();
     }
 

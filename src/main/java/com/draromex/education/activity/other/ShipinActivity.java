@@ -182,15 +182,14 @@ public class ShipinActivity extends BaseActivity {
                 width,
                 0,
                 adPlacement,
-                list -> onVideosLoaded(list)
+                list -> onFeedAdsLoaded(list)
         );
     }
 
     /**
-     * This receives the loaded feed ads, not videos. They are kept in feedAds so onDestroy can
-     * destroy each one.
+     * The loaded feed ads are kept in feedAds so onDestroy can destroy each one.
      */
-    private void onVideosLoaded(List list) {
+    private void onFeedAdsLoaded(List list) {
         feedAds = list;
         adapter.setAdList((List) feedAds);
     }
