@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -36,14 +37,19 @@ import com.draromex.utillib.adapter.LAdapter;
 import imageselect.ImageItem;
 import imageselect.ImageSelectConfig;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import util.CommonUtils;
 
 import com.bumptech.glide.load.MultiTransformation;
 
@@ -72,12 +78,12 @@ public class ImageSelectActivity extends BaseActivity {
             // The millisecond timestamp gives each capture its own name.
             String fileName = System.currentTimeMillis() + ".jpg";
             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-            contentValues.put(MediaStore.Images.Media.MIME_TYPE, android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg"));
+            contentValues.put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg"));
             // Below Q the file path is set in DATA under the public Pictures folder. From Q on,
             // MediaStore picks the location.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 File picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                if (!(picturesPath.isDirectory() && picturesPath.isDirectory())) {
+                if (!picturesPath.isDirectory()) {
                     picturesPath.mkdirs();
                 }
                 File imageFile = new File(picturesPath, fileName);
@@ -109,11 +115,11 @@ public class ImageSelectActivity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         selectedImages = new ArrayList<>();
         // The same 10dp value serves as corner radius and as vertical gap.
-        int spacing = util.CommonUtils.dp2px(this, 10f);
+        int spacing = CommonUtils.dp2px(this, 10f);
         RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(spacing)));
         // Three columns share the width left after 40dp. Example: 1080px at density 3 gives (1080
         // - 120) / 3 = 320px per cell.
-        int itemSize = (util.CommonUtils.getScreenWidth(this) - util.CommonUtils.dp2px(this, 40.0f)) / 3;
+        int itemSize = (CommonUtils.getScreenWidth(this) - CommonUtils.dp2px(this, 40.0f)) / 3;
         adapter = new LAdapter(R.layout.image_select_item) {
             @Override
             public void onBind(View view, Object data, int position) {
@@ -164,7 +170,7 @@ public class ImageSelectActivity extends BaseActivity {
     private void loadImages() {
         // Query runs on the io scheduler and the result arrives on the main thread. The
         // subscription is tracked in compositeDisposable.
-        Observable.just(1).map(aLong -> queryImages(aLong)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<List<ImageItem>>() {
+        Observable.just(1).map(aLong -> queryImages(aLong)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<ImageItem>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -231,7 +237,7 @@ public class ImageSelectActivity extends BaseActivity {
         }
         if (ImageSelectConfig.singleSelect) {
             finish();
-            ImageSelectConfig.listener.onSelected(new ArrayList<>(java.util.Collections.singletonList(image)));
+            ImageSelectConfig.listener.onSelected(new ArrayList<>(Collections.singletonList(image)));
             return;
         }
         // Removing an item moves later selections down one place. The full refresh below renumbers

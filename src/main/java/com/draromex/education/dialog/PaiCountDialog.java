@@ -12,6 +12,8 @@ import com.draromex.education.data.PaiData;
 import com.garrilor.lrs.R;
 import com.garrilor.lrs.databinding.PaiCountDialogBinding;
 
+import util.CommonUtils;
+
 /**
  * Lrs编辑数量弹窗。
  */
@@ -64,13 +66,13 @@ public class PaiCountDialog extends AppCompatDialog {
         // Limits are compared with ==, so data.count must start inside [minCount, maxCount].
         // Likewise, data.count + otherCount must start inside [minPlayers, maxPlayers].
         if (data.count == data.maxCount) {
-            util.CommonUtils.toast(getContext(), "最多" + data.maxCount + "个" + data.name + "！");
+            CommonUtils.toast(getContext(), "最多" + data.maxCount + "个" + data.name + "！");
             return;
         }
         // otherCount is added to this item's count for the player total. Example: maxPlayers 12,
         // otherCount 9, count 3 gives 12, so plus is refused.
         if (data.count + otherCount == maxPlayers) {
-            util.CommonUtils.toast(getContext(), "最多" + maxPlayers + "个玩家！");
+            CommonUtils.toast(getContext(), "最多" + maxPlayers + "个玩家！");
             return;
         }
         // The listener fires only after a step is accepted, never when a limit toast is shown.
@@ -82,11 +84,11 @@ public class PaiCountDialog extends AppCompatDialog {
     private void onDecrement(View v) {
         if (data == null) return;
         if (data.count == data.minCount) {
-            util.CommonUtils.toast(getContext(), "至少" + data.minCount + "个" + data.name + "！");
+            CommonUtils.toast(getContext(), "至少" + data.minCount + "个" + data.name + "！");
             return;
         }
         if (data.count + otherCount == minPlayers) {
-            util.CommonUtils.toast(getContext(), "至少" + minPlayers + "个玩家！");
+            CommonUtils.toast(getContext(), "至少" + minPlayers + "个玩家！");
             return;
         }
         data.count -= 1;
