@@ -110,10 +110,10 @@ public class HomeFragment extends BaseFragment {
 
     // 获取当前玩法及内容
     private void loadRules() {
-        ((ApiService) ApiClient.getInstance().getClient().create(ApiService.class)).getGameContent("506")
+        ApiClient.getInstance().getClient().create(ApiService.class).getGameContent("506")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(final Disposable d) {
                         compositeDisposable.add(d);
@@ -163,8 +163,8 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(final Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(final JsonObject o) {
+                        onResult(o);
                     }
 
                     @Override

@@ -146,11 +146,11 @@ public class MainActivity extends BaseActivity {
 
     // 版本更新
     private void checkUpdate() {
-        ((ApiService) ApiClient.getInstance().getClient().create(ApiService.class))
+        ApiClient.getInstance().getClient().create(ApiService.class)
                 .getVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(final Disposable d) {
                         compositeDisposable.add(d);
@@ -187,8 +187,8 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(final Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(final JsonObject o) {
+                        onResult(o);
                     }
 
                     @Override

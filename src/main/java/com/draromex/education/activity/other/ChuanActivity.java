@@ -28,14 +28,14 @@ import util.CommonUtils;
  */
 public class ChuanActivity extends BaseActivity {
     private ChuanActivityBinding binding;
-    private ArrayList paiList;
+    private ArrayList<PaiData> paiList;
     private boolean jingMode;
     private boolean sjzcMode;
     /**
      * 当前显示索引
      */
     private int index;
-    private ArrayList roles;
+    private ArrayList<ShenData> roles;
     /**
      * 媒体播放器
      */
@@ -62,7 +62,7 @@ public class ChuanActivity extends BaseActivity {
         }
         roles = new ArrayList<>();
         for (int i = 0; i < paiList.size(); i++) {
-            PaiData data = (PaiData) paiList.get(i);
+            PaiData data = paiList.get(i);
             // Entries with type 1 and mode 1 become a single card, marked as read, and only when
             // sjzcMode is on. Every other entry adds `count` cards. For example, count 3 gives
             // three cards, and count 0 gives none.
@@ -88,7 +88,7 @@ public class ChuanActivity extends BaseActivity {
         // index is saved, so a recreated activity deals a new shuffle from the first player.
         Collections.shuffle(roles);
         for (int i = 0; i < roles.size(); i++) {
-            ((ShenData) roles.get(i)).grade = i + 1;
+            roles.get(i).grade = i + 1;
         }
         //尺寸
         int px30 = CommonUtils.dp2px(this, 30);
@@ -115,7 +115,7 @@ public class ChuanActivity extends BaseActivity {
         if (index < 0 || index > roles.size() - 1) {
             return;
         }
-        ShenData data = (ShenData) roles.get(index);
+        ShenData data = roles.get(index);
         Glide.with(this).load(data.content)
                 .transform(new RoundedCorners(px30))
                 .into(binding.ivImage);

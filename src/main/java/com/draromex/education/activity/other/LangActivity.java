@@ -39,12 +39,12 @@ public class LangActivity extends BaseActivity {
      * Players shown in the grid, with the host already removed. Elements are ShenData, and list
      * order decides which match each "first found" scan picks.
      */
-    private ArrayList shenList;
+    private ArrayList<ShenData> shenList;
     /**
      * Not read during play; passed back to ChuanActivity when a new round is started.
      */
     ArrayList paiList;
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<ShenData, BaseViewHolder> adapter;
     /**
      * When true, cells show role titles and role images; when false, numbered avatars with an
      * empty title.
@@ -109,7 +109,7 @@ public class LangActivity extends BaseActivity {
      * chooseLovers; every other listed phase keeps one pick in chooseShen.
      */
     private void onLangItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        ShenData shenData = (ShenData) adapter.getItem(position);
+        ShenData shenData = adapter.getItem(position);
         if (phaseId == 3 || phaseId == 4 || phaseId == 5 || phaseId == 7 || phaseId == 9 || phaseId == 11 || phaseId == 15 || phaseId == 17 || phaseId == 19 || phaseId == 1 || phaseId == 6) {
             if (shenData.isDead) {
                 showToast("不能选择已死亡的玩家！");
@@ -285,7 +285,7 @@ public class LangActivity extends BaseActivity {
         // All marks are cleared first so exactly one player carries the sheriff mark after the
         // transfer.
         for (int a = 0; a < shenList.size(); a++) {
-            ((ShenData) shenList.get(a)).isSheriff = false;
+            shenList.get(a).isSheriff = false;
         }
         chooseShen.isSheriff = true;
         resetBottomView();
@@ -302,7 +302,7 @@ public class LangActivity extends BaseActivity {
      */
     private void giveUpSheriffTransfer(View view) {
         for (int a = 0; a < shenList.size(); a++) {
-            ((ShenData) shenList.get(a)).isSheriff = false;
+            shenList.get(a).isSheriff = false;
         }
         resetBottomView();
         startSpeechPhase();
@@ -323,7 +323,7 @@ public class LangActivity extends BaseActivity {
             return;
         }
         for (int a = 0; a < shenList.size(); a++) {
-            ((ShenData) shenList.get(a)).isSheriff = false;
+            shenList.get(a).isSheriff = false;
         }
         chooseShen.isSheriff = true;
         resetBottomView();
@@ -332,7 +332,7 @@ public class LangActivity extends BaseActivity {
 
     private void giveUpSheriffAfterVote(View view) {
         for (int a = 0; a < shenList.size(); a++) {
-            ((ShenData) shenList.get(a)).isSheriff = false;
+            shenList.get(a).isSheriff = false;
         }
         resetBottomView();
         startNightStage();
@@ -372,7 +372,7 @@ public class LangActivity extends BaseActivity {
     private void announceWhiteWolfKill() {
         ShenData victim = null;
         for (int i = 0; i < shenList.size(); i++) {
-            ShenData shenData = (ShenData) shenList.get(i);
+            ShenData shenData = shenList.get(i);
             // The white wolf's target is the first player with isHasKill.
             if (shenData.isHasKill) {
                 victim = shenData;
@@ -423,7 +423,7 @@ public class LangActivity extends BaseActivity {
     private void applyGuardProtection() {
         // 狼人目标被守护时取消本次击杀
         for (int i = 0; i < shenList.size(); i++) {
-            ShenData shenData = (ShenData) shenList.get(i);
+            ShenData shenData = shenList.get(i);
             if (!shenData.isSelect) {
                 continue;
             }
@@ -435,7 +435,7 @@ public class LangActivity extends BaseActivity {
         }
         // 守护只在当晚有效
         for (int i = 0; i < shenList.size(); i++) {
-            ((ShenData) shenList.get(i)).isGuarded = false;
+            shenList.get(i).isGuarded = false;
         }
         announceWolfKill();
     }
@@ -474,7 +474,7 @@ public class LangActivity extends BaseActivity {
     private void announceVoteResult() {
         ShenData votedShen = null;
         for (int i = 0; i < shenList.size(); i++) {
-            ShenData shenData = (ShenData) shenList.get(i);
+            ShenData shenData = shenList.get(i);
             if (shenData.isVoted) {
                 votedShen = shenData;
                 break;
@@ -515,7 +515,7 @@ public class LangActivity extends BaseActivity {
     private void announcePoisonKill() {
         ShenData victim = null;
         for (int i = 0; i < shenList.size(); i++) {
-            ShenData shenData = (ShenData) shenList.get(i);
+            ShenData shenData = shenList.get(i);
             if (shenData.isPoisoned) {
                 victim = shenData;
                 break;
@@ -555,7 +555,7 @@ public class LangActivity extends BaseActivity {
         // 变刀目标
         ShenData target = null;
         for (int i = 0; i < shenList.size(); i++) {
-            ShenData shenData = (ShenData) shenList.get(i);
+            ShenData shenData = shenList.get(i);
             if (shenData.isSelect) {
                 target = shenData;
                 break;
@@ -655,7 +655,7 @@ public class LangActivity extends BaseActivity {
      */
     private void checkSheriffSkill() {
         for (int a = 0; a < shenList.size(); a++) {
-            ShenData shenData = (ShenData) shenList.get(a);
+            ShenData shenData = shenList.get(a);
             if (!shenData.isDead) {
                 continue;
             }
@@ -690,7 +690,7 @@ public class LangActivity extends BaseActivity {
      */
     private void checkSheriffAfterVote() {
         for (int a = 0; a < shenList.size(); a++) {
-            ShenData shenData = (ShenData) shenList.get(a);
+            ShenData shenData = shenList.get(a);
             if (!shenData.isDead) {
                 continue;
             }
@@ -833,7 +833,7 @@ public class LangActivity extends BaseActivity {
         }
         ShenData target = null;
         for (int i = 0; i < shenList.size(); i++) {
-            ShenData shenData = (ShenData) shenList.get(i);
+            ShenData shenData = shenList.get(i);
             if (shenData.isSelect) {
                 target = shenData;
                 break;
@@ -973,7 +973,7 @@ public class LangActivity extends BaseActivity {
      */
     private boolean hasRole(String title) {
         for (int i = 0; i < shenList.size(); i++) {
-            if (((ShenData) shenList.get(i)).title.equals(title)) {
+            if (shenList.get(i).title.equals(title)) {
                 return true;
             }
         }
@@ -993,7 +993,7 @@ public class LangActivity extends BaseActivity {
         // 存活平民为0，则狼人获胜
         int count = 0;
         for (int i = 0; i < shenList.size(); i++) {
-            ShenData shenData = (ShenData) shenList.get(i);
+            ShenData shenData = shenList.get(i);
             if (isPingMin(shenData)) {
                 if (shenData.isDead) {
                     continue;
@@ -1009,7 +1009,7 @@ public class LangActivity extends BaseActivity {
         // 存活狼人为0，则平民获胜
         count = 0;
         for (int i = 0; i < shenList.size(); i++) {
-            ShenData shenData = (ShenData) shenList.get(i);
+            ShenData shenData = shenList.get(i);
             if (isLangMen(shenData)) {
                 if (shenData.isDead) {
                     continue;
@@ -1026,7 +1026,7 @@ public class LangActivity extends BaseActivity {
         if (chooseLovers.size() == 2 && (isPingMin(chooseLovers.get(0)) && isLangMen(chooseLovers.get(1)) || isPingMin(chooseLovers.get(1)) && isLangMen(chooseLovers.get(0)))) {
             // 检查二人以外是否全死
             for (int a = 0; a < shenList.size(); a++) {
-                ShenData shenData = (ShenData) shenList.get(a);
+                ShenData shenData = shenList.get(a);
                 if (chooseLovers.contains(shenData)) {
                     continue;
                 }
@@ -1109,7 +1109,7 @@ public class LangActivity extends BaseActivity {
     private void announceWolfKill() {
         ShenData victim = null;
         for (int i = 0; i < shenList.size(); i++) {
-            ShenData shenData = (ShenData) shenList.get(i);
+            ShenData shenData = shenList.get(i);
             if (shenData.isSelect) {
                 victim = shenData;
                 break;
@@ -1185,8 +1185,7 @@ public class LangActivity extends BaseActivity {
         binding.btnSub.setVisibility(View.VISIBLE);
         chooseShen = null;
         adapter.notifyDataSetChanged();
-        final ShenData finalLover = lover;
-        playAudio("draromex/langren/殉情.mp3", mediaPlayer -> playLoverAfterWhiteWolfNumber(finalLover, mediaPlayer));
+        playAudio("draromex/langren/殉情.mp3", mediaPlayer -> playLoverAfterWhiteWolfNumber(lover, mediaPlayer));
         binding.btnMain.setOnClickListener(view -> onLoverAfterWhiteWolfSkill(view));
         binding.btnSub.setOnClickListener(view -> onLoverAfterWhiteWolfNext(view));
     }
@@ -1232,8 +1231,7 @@ public class LangActivity extends BaseActivity {
         binding.btnMain.setVisibility(View.VISIBLE);
         binding.btnSub.setText("下一步");
         binding.btnSub.setVisibility(View.VISIBLE);
-        final ShenData finalLover = lover;
-        playAudio("draromex/langren/殉情.mp3", mediaPlayer -> playLoverAfterVoteNumber(finalLover, mediaPlayer));
+        playAudio("draromex/langren/殉情.mp3", mediaPlayer -> playLoverAfterVoteNumber(lover, mediaPlayer));
         binding.btnMain.setOnClickListener(view -> onLoverAfterVoteSkill(view));
         binding.btnSub.setOnClickListener(view -> onLoverAfterVoteNext(view));
         lover.isDead = true;
@@ -1273,8 +1271,7 @@ public class LangActivity extends BaseActivity {
         binding.btnSub.setVisibility(View.VISIBLE);
         chooseShen = null;
         adapter.notifyDataSetChanged();
-        final ShenData finalLover = lover;
-        playAudio("draromex/langren/殉情.mp3", mediaPlayer -> playLoverAfterPoisonNumber(finalLover, mediaPlayer));
+        playAudio("draromex/langren/殉情.mp3", mediaPlayer -> playLoverAfterPoisonNumber(lover, mediaPlayer));
         binding.btnMain.setOnClickListener(view -> onLoverAfterPoisonSkill(view));
         binding.btnSub.setOnClickListener(view -> onLoverAfterPoisonNext(view));
     }
@@ -1304,8 +1301,7 @@ public class LangActivity extends BaseActivity {
         binding.btnSub.setVisibility(View.VISIBLE);
         chooseShen = null;
         adapter.notifyDataSetChanged();
-        final ShenData finalLover = lover;
-        playAudio("draromex/langren/殉情.mp3", mediaPlayer -> playLoverAfterWolfNumber(finalLover, mediaPlayer));
+        playAudio("draromex/langren/殉情.mp3", mediaPlayer -> playLoverAfterWolfNumber(lover, mediaPlayer));
         binding.btnMain.setOnClickListener(view -> onLoverAfterWolfSkill(view));
         binding.btnSub.setOnClickListener(view -> onLoverAfterWolfNext(view));
     }
@@ -1589,7 +1585,7 @@ public class LangActivity extends BaseActivity {
         // The first player with isHost is the host. It is removed before the adapter is built, so
         // the host is never shown, picked or counted.
         for (int i = 0; i < shenList.size(); i++) {
-            ShenData shenData = ((ShenData) shenList.get(i));
+            ShenData shenData = shenList.get(i);
             if (shenData.isHost) {
                 binding.tvHost.setText("主持：" + shenData.grade + "号");
                 binding.ivHost.setVisibility(View.VISIBLE);
@@ -1614,13 +1610,13 @@ public class LangActivity extends BaseActivity {
                 holder.setGone(R.id.iv_dead, !shen.isDead);
                 holder.setGone(R.id.iv_lang, !shen.isInfected);
                 // 死亡的情侣或情侣相互认识阶段显示情侣标记
-                if (shen.isLover && shen.isDead || LangActivity.this.phaseId == 2 && shen.isLover) {
+                if (shen.isLover && shen.isDead || phaseId == 2 && shen.isLover) {
                     holder.setVisible(R.id.iv_qinglv, true);
                 } else {
                     holder.setGone(R.id.iv_qinglv, true);
                 }
                 // 狼王阶段标出今晚狼人的目标
-                if (LangActivity.this.phaseId == 5 && shen.isSelect) {
+                if (phaseId == 5 && shen.isSelect) {
                     holder.setVisible(R.id.iv_lang, true);
                 }
 
@@ -1644,7 +1640,7 @@ public class LangActivity extends BaseActivity {
                     ivImage.setImageTintList(ColorStateList.valueOf(Color.parseColor("#444444")));
                 } else {
                     // Phase 1 highlights the Cupid picks; other phases highlight the single pick.
-                    if (LangActivity.this.phaseId == 1) {
+                    if (phaseId == 1) {
                         if (chooseLovers.contains(shen)) {
                             ivImage.setImageTintList(ColorStateList.valueOf(Color.parseColor("#888888")));
                         } else {

@@ -36,10 +36,10 @@ import util.CommonUtils;
  */
 public class ShenActivity extends BaseActivity {
     private ShenActivityBinding binding;
-    private List goodList = new ArrayList<>();
-    private List werewolfList = new ArrayList<>();
-    private List thirdList = new ArrayList<>();
-    private BaseQuickAdapter adapter;
+    private List<Person> goodList = new ArrayList<>();
+    private List<Person> werewolfList = new ArrayList<>();
+    private List<Person> thirdList = new ArrayList<>();
+    private BaseQuickAdapter<Person, BaseViewHolder> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,11 +50,9 @@ public class ShenActivity extends BaseActivity {
         fitStatusBar(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::goBack);
-        // Rows must be Person objects, since convert casts each item.
-        adapter = new BaseQuickAdapter(R.layout.shen_item, null) {
+        adapter = new BaseQuickAdapter<Person, BaseViewHolder>(R.layout.shen_item, null) {
             @Override
-            protected void convert(BaseViewHolder holder, Object obj) {
-                Person item = (Person) obj;
+            protected void convert(BaseViewHolder holder, Person item) {
                 holder.setText(R.id.tv_1, item.name)
                         .setText(R.id.tv_2, "人数：" + item.number)
                         .setText(R.id.tv_3, "能力：" + item.ability)
@@ -88,7 +86,7 @@ public class ShenActivity extends BaseActivity {
                 .getGameContent("428")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // The disposable is added to compositeDisposable. The lists are cleared
@@ -156,8 +154,8 @@ public class ShenActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onResult(o);
                     }
 
                     @Override

@@ -47,7 +47,7 @@ import util.CommonUtils;
 public class ShipinActivity extends BaseActivity {
     private ShipinActivityBinding binding;
     private NativeAdAdapter adapter;
-    private List feedAds;
+    private List<TTFeedAd> feedAds;
     private String adPlacement;
     private VideoDao videoDao;
     private int type;
@@ -90,7 +90,7 @@ public class ShipinActivity extends BaseActivity {
         // The placement string is "ShipinActivity-xxl". The adapter and loadFeedAds must receive
         // the same value.
         adPlacement = ShipinActivity.class.getSimpleName() + "-xxl";
-        (adapter = new NativeAdAdapter(this, adPlacement, com.garrilor.lrs.R.layout.native_ad_adapter_item_normal) {
+        adapter = new NativeAdAdapter(this, adPlacement, com.garrilor.lrs.R.layout.native_ad_adapter_item_normal) {
             // Each bound object must be a NativeAdAdapter.ItemData whose data is a Type1.
             @Override
             public void bindView(View convertView, Object obj, int position) {
@@ -106,7 +106,8 @@ public class ShipinActivity extends BaseActivity {
                 tvTitle.setText(((Type1) item.data).title);
                 tvView.setText(((Type1) item.data).view + "");
             }
-        }).addChildClickViewIds(R.id.iv_menu);
+        };
+        adapter.addChildClickViewIds(R.id.iv_menu);
         adapter.setOnLItemChildClickListener((adapter, view, position) -> {
             showPopup(adapter, view, position);
         });
@@ -124,7 +125,7 @@ public class ShipinActivity extends BaseActivity {
                 .getVideoList(categoryId, "1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         compositeDisposable.add(disposable);
@@ -158,8 +159,8 @@ public class ShipinActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onResult(o);
                     }
 
                     @Override
@@ -189,9 +190,9 @@ public class ShipinActivity extends BaseActivity {
     /**
      * The loaded feed ads are kept in feedAds so onDestroy can destroy each one.
      */
-    private void onFeedAdsLoaded(List list) {
+    private void onFeedAdsLoaded(List<TTFeedAd> list) {
         feedAds = list;
-        adapter.setAdList((List) feedAds);
+        adapter.setAdList(feedAds);
     }
 
     private void goBack(View v) {
@@ -236,11 +237,11 @@ public class ShipinActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The adapter is destroyed before the ads. Each element of feedAds must be a TTFeedAd.
+        // The adapter is destroyed before the ads.
         adapter.destroy();
         if (feedAds != null) {
             for (int i = 0; i < feedAds.size(); i++) {
-                ((TTFeedAd) feedAds.get(i)).destroy();
+                feedAds.get(i).destroy();
             }
             feedAds.clear();
         }
