@@ -216,10 +216,7 @@ public class ChuanActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Every element of list must be a PaiData, because onCreate casts each one.
-     */
-    public static void start(Context mContext, ArrayList list, boolean isJing, boolean isSjzc) {
+    public static void start(Context mContext, ArrayList<PaiData> list, boolean isJing, boolean isSjzc) {
         Intent intent = new Intent(mContext, ChuanActivity.class);
         intent.putParcelableArrayListExtra("paiList", list);
         intent.putExtra("isJing", isJing);

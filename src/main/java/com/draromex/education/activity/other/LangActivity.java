@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.draromex.education.data.PaiData;
 import com.draromex.education.data.ShenData;
 import com.draromex.education.dialog.ResultDialog;
 import com.draromex.education.dialog.TipDialog;
@@ -43,7 +44,7 @@ public class LangActivity extends BaseActivity {
     /**
      * Not read during play; passed back to ChuanActivity when a new round is started.
      */
-    ArrayList paiList;
+    ArrayList<PaiData> paiList;
     private BaseQuickAdapter<ShenData, BaseViewHolder> adapter;
     /**
      * When true, cells show role titles and role images; when false, numbered avatars with an
@@ -1375,7 +1376,7 @@ public class LangActivity extends BaseActivity {
     /**
      * Both lists are sent as Parcelable lists, so every element must be Parcelable.
      */
-    public static void start(Context context, ArrayList shenList, ArrayList paiList, boolean isJing, boolean isSjzc) {
+    public static void start(Context context, ArrayList<ShenData> shenList, ArrayList<PaiData> paiList, boolean isJing, boolean isSjzc) {
         Intent intent = new Intent(context, LangActivity.class);
         intent.putParcelableArrayListExtra("shenList", shenList);
         intent.putParcelableArrayListExtra("paiList", paiList);
