@@ -20,6 +20,7 @@ import com.draromex.education.activity.main.MineFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -42,6 +43,11 @@ public class MainActivityTest {
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        TestSupport.bindDownloadService();
+    }
 
     @After
     public void tearDown() {

@@ -2,7 +2,19 @@ package com.garrilor.lrs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,6 +65,22 @@ public final class TestSupport {
             server.stop();
         }
         server = null;
+    }
+
+    /**
+     * Robolectric starts no service on bindService: creates FileDownloader's download service and
+     * hands its binder to the binding. One JVM holds both "processes", so the service's calls are
+     * direct and the one message flow, which the new service took over, goes back to the UI side.
+     * The listener hears each message at once, not 10 ms later: waitUntil's main looper runs no
+     * delayed message, its clock stands still.
+     */
+    public static void bindDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        FileDownloadService service = Robolectric.buildService(SeparateProcessService.class).create().get();
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        FileDownloader.disableAvoidDropFrame();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, SeparateProcessService.class), service.onBind(new Intent()));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

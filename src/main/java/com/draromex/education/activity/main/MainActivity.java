@@ -19,9 +19,9 @@ import com.draromex.utillib.dialog.VersionDialog;
 import com.garrilor.lrs.R;
 import com.garrilor.lrs.databinding.MainActivityBinding;
 
-import download.DownloadListener;
-import download.DownloadTask;
-import download.Downloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -52,6 +52,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FileDownloader.setup(this);
         setLightStatusBar(true);
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -77,7 +78,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         ResourceManager.getInstance().release();
-        Downloader.getInstance().pauseAll();
+        FileDownloader.getImpl().pauseAll();
         super.onDestroy();
     }
 
@@ -208,31 +209,31 @@ public class MainActivity extends BaseActivity {
         showLoading();
         final String name = url.substring(url.lastIndexOf("/") + 1);
         final String path = new File(getCacheDir(), name).getAbsolutePath();
-        Downloader.getInstance().create(url)
+        FileDownloader.getImpl().create(url)
                 .setPath(path)
-                .setListener(new DownloadListener() {
+                .setListener(new FileDownloadListener() {
                     @Override
-                    protected void onWarn(final DownloadTask task) {
+                    protected void warn(final BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void onPending(final DownloadTask task, final int currentLength, final int totalLength) {
+                    protected void pending(final BaseDownloadTask task, final int currentLength, final int totalLength) {
 
                     }
 
                     @Override
-                    protected void onProgress(final DownloadTask task, final int currentLength, final int totalLength) {
+                    protected void progress(final BaseDownloadTask task, final int currentLength, final int totalLength) {
                         setLoadingText("下载新版本：" + (int) ((currentLength * 100f) / totalLength) + "%");
                     }
 
                     @Override
-                    protected void onPaused(final DownloadTask task, final int currentLength, final int totalLength) {
+                    protected void paused(final BaseDownloadTask task, final int currentLength, final int totalLength) {
 
                     }
 
                     @Override
-                    protected void onError(final DownloadTask task, final Throwable e) {
+                    protected void error(final BaseDownloadTask task, final Throwable e) {
                         hideLoading();
                         showToast("网络连接错误，请重试！");
                         if (forced == 1) {
@@ -241,7 +242,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onCompleted(final DownloadTask task) {
+                    protected void completed(final BaseDownloadTask task) {
                         hideLoading();
                         final File file = new File(path);
                         final Intent intent = new Intent(Intent.ACTION_VIEW);
